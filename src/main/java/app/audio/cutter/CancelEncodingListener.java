@@ -1,0 +1,34 @@
+package app.audio.cutter;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.arthenica.mobileffmpeg.Config;
+import media.encoder.task.FFmpegRunner;
+import com.elrerix.videotoaudio.ui.audioprocessing.audiocutter.ResultAudioCutterActivity;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Cancels the running FFmpeg execution and closes ResultAudioCutterActivity.
+ */
+public final class CancelEncodingListener implements DialogInterface.OnClickListener {
+
+  public final ResultAudioCutterActivity activity;
+
+  public CancelEncodingListener(final ResultAudioCutterActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    final Activity activity = this.activity;
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    final AtomicLong executionId = FFmpegRunner.executionId;
+    // Cancels with id 0 whatever the execution id holds; the activity finishes right after.
+    Config.nativeFFmpegCancel(0L);
+    activity.finish();
+  }
+}

@@ -1,0 +1,9 @@
+package app.cyreza.ui;
+
+import app.ui.viewmodel.StateViewModel;
+
+/**
+ * Holds no state of its own; everything comes from StateViewModel.
+ */
+public final class CyreZaBaseHolder extends StateViewModel {
+}

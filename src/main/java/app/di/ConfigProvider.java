@@ -1,0 +1,28 @@
+package app.di;
+
+import app.cyreza.ui.CyreZaBaseHolder;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Factory provider that returns a fresh CyreZaBaseHolder on each call, so nothing is cached.
+ */
+public final class ConfigProvider extends Lambda implements Function1<a.a.a.e.a_2, CyreZaBaseHolder> {
+
+    @NotNull
+    public static final ConfigProvider INSTANCE = new ConfigProvider();
+
+    public ConfigProvider() {
+        super(1);
+    }
+
+    @NotNull
+    @Override
+    public final CyreZaBaseHolder invoke(@NotNull final a.a.a.e.a_2 it) {
+
+        return new CyreZaBaseHolder();
+    }
+}

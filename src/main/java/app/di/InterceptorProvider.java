@@ -1,0 +1,28 @@
+package app.di;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.Interceptor;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hands the shared RequestInterceptor to the scope.
+ */
+public final class InterceptorProvider extends Lambda implements Function1<a.a.a.e.a_2, Interceptor> {
+
+    @NotNull
+    public static final InterceptorProvider INSTANCE = new InterceptorProvider();
+
+    public InterceptorProvider() {
+        super(1);
+    }
+
+    @NotNull
+    @Override
+    public final Interceptor invoke(@NotNull final a.a.a.e.a_2 it) {
+        // Always returns the same instance, whatever parameters are passed.
+        return RequestInterceptor.INSTANCE;
+    }
+}

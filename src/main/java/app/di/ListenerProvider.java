@@ -1,0 +1,29 @@
+package app.di;
+
+import app.ui.dialog2.AboutDialogFragment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Factory provider that returns a new AboutDialogFragment each call, so separate lookups never
+ * share a fragment.
+ */
+public final class ListenerProvider extends Lambda implements Function1<a.a.a.e.a_2, AboutDialogFragment> {
+
+    @NotNull
+    public static final ListenerProvider INSTANCE = new ListenerProvider();
+
+    public ListenerProvider() {
+        super(1);
+    }
+
+    @NotNull
+    @Override
+    public final AboutDialogFragment invoke(@NotNull final a.a.a.e.a_2 it) {
+
+        return new AboutDialogFragment();
+    }
+}

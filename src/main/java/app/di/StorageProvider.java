@@ -1,0 +1,29 @@
+package app.di;
+
+import app.ui.videoprocessing.listeners.SelectVideoDialogFragment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Factory provider that returns a new SelectVideoDialogFragment per call, so no fragment instance
+ * is reused.
+ */
+public final class StorageProvider extends Lambda implements Function1<a.a.a.e.a_2, SelectVideoDialogFragment> {
+
+    @NotNull
+    public static final StorageProvider INSTANCE = new StorageProvider();
+
+    public StorageProvider() {
+        super(1);
+    }
+
+    @NotNull
+    @Override
+    public final SelectVideoDialogFragment invoke(@NotNull final a.a.a.e.a_2 it) {
+
+        return new SelectVideoDialogFragment();
+    }
+}

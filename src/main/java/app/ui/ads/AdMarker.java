@@ -1,0 +1,7 @@
+package app.ui.ads;
+
+/**
+ * Empty marker type; it carries no members.
+ */
+public interface AdMarker {
+}

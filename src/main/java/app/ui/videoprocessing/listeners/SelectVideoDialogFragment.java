@@ -1,0 +1,8 @@
+package app.ui.videoprocessing.listeners;
+
+import app.ui.viewmodel.StateViewModel;
+
+/**
+ * Adds nothing to StateViewModel; any state lives in the base class.
+ */
+public final class SelectVideoDialogFragment extends StateViewModel {}

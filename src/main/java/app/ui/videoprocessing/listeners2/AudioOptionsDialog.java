@@ -1,0 +1,9 @@
+package app.ui.videoprocessing.listeners2;
+
+import app.ui.viewmodel.StateViewModel;
+
+/**
+ * Has no body; all its state comes from StateViewModel.
+ */
+public final class AudioOptionsDialog extends StateViewModel {
+}
