@@ -1,0 +1,24 @@
+package app.cyreza.ui;
+
+import android.view.View;
+
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.elrerix.videotoaudio.ui.audioprocessing.cyreza.CyreZaActivity;
+
+/**
+ * Cancels the running FFmpeg job from a view click, then leaves the screen.
+ */
+public final class CyreZaCancelClickListener implements View.OnClickListener {
+
+    public final CyreZaActivity activity;
+
+    public CyreZaCancelClickListener(CyreZaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FFmpeg.cancel();
+        activity.finish();
+    }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import app.ui.ads.AdMarker;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Retrofit;
+
+import org.koin.core.instance.InstanceRegistry;
+import org.koin.core.instance.InstanceRequest;
+import org.koin.core.parameter.ParameterList;
+import org.koin.core.parameter.ParameterListKt;
+import org.koin.dsl.context.ModuleDefinition;
+
+/**
+ * Builds the AdMarker service proxy from the Retrofit instance resolved out of the module's scope.
+ */
+public final class ApiServiceFactory extends Lambda<AdMarker> implements Function1<ParameterList, AdMarker> {
+
+    public final ModuleDefinition scope;
+
+    public ApiServiceFactory(final ModuleDefinition module) {
+        super(1);
+        this.scope = module;
+    }
+
+    @NotNull
+    @Override
+    public final AdMarker invoke(@NotNull final ParameterList parametersHolder) {
+        // Retrofit is looked up by type only, with an empty qualifier, so exactly one Retrofit
+        // definition has to be registered.
+        InstanceRegistry instances = scope.getKoinContext().getInstanceRegistry();
+        KClass typeQualifier = Reflection.getOrCreateKotlinClass(Retrofit.class);
+        String value = "";
+        InstanceRequest request = new InstanceRequest(value, typeQualifier, null, ParameterListKt.emptyParameterDefinition());
+        Retrofit retrofit = (Retrofit) instances.resolve(request);
+
+        return retrofit.create(AdMarker.class);
+    }
+}

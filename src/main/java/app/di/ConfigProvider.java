@@ -1,0 +1,30 @@
+package app.di;
+
+import app.cyreza.ui.CyreZaBaseHolder;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+import org.koin.core.parameter.ParameterList;
+
+/**
+ * Factory provider that returns a fresh CyreZaBaseHolder on each call, so nothing is cached.
+ */
+public final class ConfigProvider extends Lambda<CyreZaBaseHolder> implements Function1<ParameterList, CyreZaBaseHolder> {
+
+    @NotNull
+    public static final ConfigProvider INSTANCE = new ConfigProvider();
+
+    public ConfigProvider() {
+        super(1);
+    }
+
+    @NotNull
+    @Override
+    public final CyreZaBaseHolder invoke(@NotNull final ParameterList it) {
+
+        return new CyreZaBaseHolder();
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import kotlin.jvm.functions.Function1;
+
+import org.koin.core.KoinContext;
+import org.koin.dsl.context.ModuleDefinition;
+import org.koin.dsl.module.ModuleKt;
+
+/**
+ * Holds the module for the screens, dialogs and view models.
+ */
+public final class FeatureModule {
+
+    public static final Function1<KoinContext, ModuleDefinition> module;
+
+    static {
+        // The three leading arguments are left at their defaults.
+        module = ModuleKt.module("", false, false, FeatureModuleDefinition.INSTANCE);
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.ui.videoprocessing.listeners2.VideoOptionsDialog;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+import org.koin.core.parameter.ParameterList;
+
+/**
+ * Factory provider that returns a new VideoOptionsDialog each time, so dialogs never share one
+ * instance.
+ */
+public final class SessionProvider extends Lambda<VideoOptionsDialog> implements Function1<ParameterList, VideoOptionsDialog> {
+
+    @NotNull
+    public static final SessionProvider INSTANCE = new SessionProvider();
+
+    public SessionProvider() {
+        super(1);
+    }
+
+    @NotNull
+    @Override
+    public final VideoOptionsDialog invoke(@NotNull final ParameterList it) {
+
+        return new VideoOptionsDialog();
+    }
+}

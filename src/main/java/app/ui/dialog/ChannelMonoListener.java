@@ -1,0 +1,27 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.elrerix.videotoaudio.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChannelMonoListener implements View.OnClickListener {
+    public final BitratePicker owner;
+
+    public ChannelMonoListener(BitratePicker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        BitratePicker owner = this.owner;
+        BitratePicker.Companion companion = BitratePicker.FACTORY;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // Must equal the "Mono" compared in BitratePicker.onCreateView. Any other saved string
+        // reopens as Stereo. Only Mono is marked chosen.
+        owner.channel = "Mono";
+        owner.getBinding().btnChannelMono.setBackground(owner.getResources().getDrawable(R.drawable.chosen_sample_rate_background, null));
+        owner.getBinding().btnChannelStereo.setBackground(owner.getResources().getDrawable(R.drawable.sample_rate_background, null));
+    }
+}

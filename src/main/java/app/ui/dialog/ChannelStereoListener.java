@@ -1,0 +1,27 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.elrerix.videotoaudio.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChannelStereoListener implements View.OnClickListener {
+    public final BitratePicker owner;
+
+    public ChannelStereoListener(BitratePicker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        BitratePicker owner = this.owner;
+        BitratePicker.Companion companion = BitratePicker.FACTORY;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // "Stereo" is also the fallback for any unrecognised saved channel. Only the Stereo button
+        // is marked chosen, so exactly one channel stays highlighted.
+        owner.channel = "Stereo";
+        owner.getBinding().btnChannelMono.setBackground(owner.getResources().getDrawable(R.drawable.sample_rate_background, null));
+        owner.getBinding().btnChannelStereo.setBackground(owner.getResources().getDrawable(R.drawable.chosen_sample_rate_background, null));
+    }
+}

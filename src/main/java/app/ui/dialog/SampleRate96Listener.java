@@ -1,0 +1,31 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.elrerix.videotoaudio.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the 96000 Hz button in BitratePicker.
+ */
+public final class SampleRate96Listener implements View.OnClickListener {
+    public final BitratePicker owner;
+
+    public SampleRate96Listener(BitratePicker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        BitratePicker owner = this.owner;
+        BitratePicker.Companion companion = BitratePicker.FACTORY;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // Must match a case label in BitratePicker.onCreateView, or a saved value reopens as
+        // 48000. Only this button is marked chosen.
+        owner.sampleRate = "96000";
+        owner.getBinding().btnSampleRate44100hz.setBackground(owner.getResources().getDrawable(R.drawable.sample_rate_background, null));
+        owner.getBinding().btnSampleRate48000hz.setBackground(owner.getResources().getDrawable(R.drawable.sample_rate_background, null));
+        owner.getBinding().btnSampleRate96000hz.setBackground(owner.getResources().getDrawable(R.drawable.chosen_sample_rate_background, null));
+    }
+}

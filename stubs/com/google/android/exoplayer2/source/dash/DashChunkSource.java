@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2.10 (com.google.android.exoplayer2): a plain player that keeps state and draws nothing.
+package com.google.android.exoplayer2.source.dash;
+
+public interface DashChunkSource {
+    interface Factory {
+    }
+}
