@@ -23,7 +23,7 @@ public abstract class PlayerResultBinding extends ViewDataBinding {
         , ConstraintLayout constraintBannerAds
         , ConstraintLayout constraintNavigation
         , ConstraintLayout constraintResult
-        , NativeAdLayoutBinding nativeAdsView
+        , NativeAdLayoutBinding includedLayout
         , PlayerView playerView
         , CircleProgressBar progressCircular
     ) {
@@ -32,7 +32,7 @@ public abstract class PlayerResultBinding extends ViewDataBinding {
         this.buttonBackToHome = buttonBackToHome;
         this.buttonCancel = buttonCancel;
         // May be null when there is no native ad view in the layout.
-        this.nativeAdsView = nativeAdsView;
+        this.includedLayout = includedLayout;
         this.playerView = playerView;
         this.progressCircular = progressCircular;
     }
@@ -46,7 +46,7 @@ public abstract class PlayerResultBinding extends ViewDataBinding {
     @NonNull
     public final TextView buttonCancel;
     @Nullable
-    public final NativeAdLayoutBinding nativeAdsView;
+    public final NativeAdLayoutBinding includedLayout;
     @NonNull
     public final PlayerView playerView;
     @NonNull

@@ -28,7 +28,7 @@ public abstract class ResultAltBinding extends ViewDataBinding {
         , ConstraintLayout constraintResult
         , ImageView imagePlayPause
         , ImageView imageVideoResult
-        , NativeAdLayoutBinding nativeAdsView
+        , NativeAdLayoutBinding includedLayout
         , CircleProgressBar progressCircular
         , AppCompatSeekBar seekBar
         , TextView textBitrateResult
@@ -45,7 +45,7 @@ public abstract class ResultAltBinding extends ViewDataBinding {
         // Unlike ResultBinding, this field keeps the video result image.
         this.imageVideoResult = imageVideoResult;
         // The only nullable field: null when no native ad view was found.
-        this.nativeAdsView = nativeAdsView;
+        this.includedLayout = includedLayout;
         this.progressCircular = progressCircular;
         this.seekBar = seekBar;
         this.textBitrateResult = textBitrateResult;
@@ -68,7 +68,7 @@ public abstract class ResultAltBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageVideoResult;
     @Nullable
-    public final NativeAdLayoutBinding nativeAdsView;
+    public final NativeAdLayoutBinding includedLayout;
     @NonNull
     public final CircleProgressBar progressCircular;
     @NonNull

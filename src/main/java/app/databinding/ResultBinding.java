@@ -27,7 +27,7 @@ public abstract class ResultBinding extends ViewDataBinding {
         , ConstraintLayout constraintResult
         , ImageView imagePlayPause
         , ImageView imageVideoResult
-        , NativeAdLayoutBinding nativeAdsView
+        , NativeAdLayoutBinding includedLayout
         , CircleProgressBar progressCircular
         , AppCompatSeekBar seekBar
         , TextView textBitrateResult
@@ -44,7 +44,7 @@ public abstract class ResultBinding extends ViewDataBinding {
         this.imagePlayPause = imagePlayPause;
         // Null when the layout has no view at the native_ads_view slot, which is why this field
         // alone is @Nullable.
-        this.nativeAdsView = nativeAdsView;
+        this.includedLayout = includedLayout;
         this.progressCircular = progressCircular;
         this.seekBar = seekBar;
         this.textBitrateResult = textBitrateResult;
@@ -65,7 +65,7 @@ public abstract class ResultBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imagePlayPause;
     @Nullable
-    public final NativeAdLayoutBinding nativeAdsView;
+    public final NativeAdLayoutBinding includedLayout;
     @NonNull
     public final CircleProgressBar progressCircular;
     @NonNull

@@ -2,6 +2,9 @@ package app.di;
 
 import app.ui.ads.AdMarker;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

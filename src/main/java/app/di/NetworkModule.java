@@ -1,5 +1,7 @@
 package app.di;
 
+import app.ui.AppUtils;
+
 import kotlin.jvm.functions.Function1;
 
 import org.koin.core.KoinContext;

@@ -1,5 +1,8 @@
 package app.di;
 
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -8,7 +11,10 @@ import org.jetbrains.annotations.NotNull;
 
 import com.google.gson.Gson;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -37,8 +43,8 @@ public final class RetrofitProvider extends Lambda<Retrofit> implements Function
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://api.github.com");
         final Gson gson = (Gson) scope.getKoinContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(Gson.class), null, ParameterListKt.emptyParameterDefinition()));
-        // Retrofit's built-in converters come first, so they are consulted before Gson. Gson
-        // accepts any type, so putting it earlier would shadow the built-in converters.
+        // BuiltInConverters comes first so it is consulted before Gson. Gson accepts any type, so
+        // putting it earlier would shadow the built-in converters.
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         // The custom call adapter goes before the platform default, so it gets the first
         // chance to handle each return type.

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Every field defaults to an empty string, so unset options never reach a reader as null.
  */
 public final class OutputSpec implements Parcelable {
-    public String channel = "";
-    public String artist = "";
-    public String numberExport = "";
-    public String album = "";
-    public String title = "";
-    public String category = "";
-    public String convertToMono = "";
-    public String autoVolume = "";
+    public String filters = "";
+    public String channels = "";
+    public String outputName = "";
+    public String bitrate = "";
+    public String format = "";
     public String sampleRate = "";
+    public String extraArgs = "";
+    public String title = "";
+    public String codec = "";
 
     // An empty string is written before and after the fields
     @Override
@@ -28,15 +28,15 @@ public final class OutputSpec implements Parcelable {
         // Read order in createFromParcel must match this, including the two empty strings that
         // frame the fields.
         parcel.writeString("");
-        parcel.writeString(this.title);
-        parcel.writeString(this.album);
-        parcel.writeString(this.artist);
-        parcel.writeString(this.category);
+        parcel.writeString(this.format);
+        parcel.writeString(this.bitrate);
+        parcel.writeString(this.channels);
         parcel.writeString(this.sampleRate);
-        parcel.writeString(this.channel);
-        parcel.writeString(this.convertToMono);
-        parcel.writeString(this.autoVolume);
-        parcel.writeString(this.numberExport);
+        parcel.writeString(this.codec);
+        parcel.writeString(this.filters);
+        parcel.writeString(this.extraArgs);
+        parcel.writeString(this.title);
+        parcel.writeString(this.outputName);
         parcel.writeString("");
     }
 
@@ -56,15 +56,15 @@ public final class OutputSpec implements Parcelable {
             // leading placeholder string is skipped
             String.valueOf(parcel.readString());
             // String.valueOf turns a null read into the text "null", not an empty string.
-            spec.title = String.valueOf(parcel.readString());
-            spec.album = String.valueOf(parcel.readString());
-            spec.artist = String.valueOf(parcel.readString());
-            spec.category = String.valueOf(parcel.readString());
+            spec.format = String.valueOf(parcel.readString());
+            spec.bitrate = String.valueOf(parcel.readString());
+            spec.channels = String.valueOf(parcel.readString());
             spec.sampleRate = String.valueOf(parcel.readString());
-            spec.channel = String.valueOf(parcel.readString());
-            spec.convertToMono = String.valueOf(parcel.readString());
-            spec.autoVolume = String.valueOf(parcel.readString());
-            spec.numberExport = String.valueOf(parcel.readString());
+            spec.codec = String.valueOf(parcel.readString());
+            spec.filters = String.valueOf(parcel.readString());
+            spec.extraArgs = String.valueOf(parcel.readString());
+            spec.title = String.valueOf(parcel.readString());
+            spec.outputName = String.valueOf(parcel.readString());
             // trailing placeholder string is skipped
             String.valueOf(parcel.readString());
             return spec;

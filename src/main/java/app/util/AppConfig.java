@@ -9,6 +9,8 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
  */
 public final class AppConfig {
 
+    public static final AppConfig instance = new AppConfig();
+
     public static final String APP_FOLDER = "VideoToAudio";
 
     public static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();

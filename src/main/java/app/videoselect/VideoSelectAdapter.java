@@ -28,6 +28,7 @@ import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.process.BitmapProcessor;
 
 import java.util.ArrayList;
+import java.util.concurrent.locks.ReentrantLock;
 
 public class VideoSelectAdapter extends BaseAdapter {
 

@@ -3,8 +3,11 @@ package app.audio.cutter;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.elrerix.videotoaudio.ui.audioprocessing.audiocutter.ResultAudioCutterActivity;
+
+import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,7 @@
 package app.audio.cutter;
 
 import app.audio.player.AudioPlayer;
+import app.ui.AppUtils;
 import com.elrerix.videotoaudio.UtilsKt;
 import com.elrerix.videotoaudio.ui.audioprocessing.audiocutter.AudioCutterActivity;
 

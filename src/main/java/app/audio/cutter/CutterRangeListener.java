@@ -5,6 +5,7 @@ import com.elrerix.videotoaudio.ui.audioprocessing.audiocutter.AudioCutterActivi
 
 import app.audio.player.AudioPlayer;
 import app.model.VideoInfo;
+import app.ui.AppUtils;
 import com.elrerix.videotoaudio.UtilsKt;
 
 /**

@@ -25,8 +25,8 @@ public final class ResultTimeUpdater implements Runnable {
       // The seek bar steps 1000 per tick, matching the one second repost delay.
       activity.getBinding().seekBar.setProgress(activity.getBinding().seekBar.getProgress() + 1000);
       activity.getBinding().textDurationAudio.setText(
-          TimeFormatter.formatDuration(activity.mediaPlayer.getCurrentPosition() / 1000) +
-              "/" + TimeFormatter.formatDuration(activity.mediaPlayer.getDuration() / 1000));
+          TimeFormatter.format(activity.mediaPlayer.getCurrentPosition() / 1000) +
+              "/" + TimeFormatter.format(activity.mediaPlayer.getDuration() / 1000));
     }
     // Reposts itself every second until the handler is cleared, even while paused.
     if (activity.handler != null) {

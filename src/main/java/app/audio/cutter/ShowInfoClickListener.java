@@ -30,9 +30,9 @@ public final class ShowInfoClickListener implements View.OnClickListener {
     // Mode 3 of the dialog factory takes one audio plus its metadata.
     final SaveFileDialog dialog = SaveFileDialog.FACTORY.create(3);
     dialog.setAudioInformation(activity.audioInformation);
-    dialog.setMetadata(activity.audioMetadata.title, activity.audioMetadata.artist, activity.audioMetadata.album,
-        activity.audioMetadata.category, activity.audioMetadata.sampleRate, activity.audioMetadata.channel, activity.audioMetadata.convertToMono,
-        activity.audioMetadata.autoVolume, activity.audioMetadata.numberExport);
+    dialog.setMetadata(activity.audioMetadata.format, activity.audioMetadata.channels, activity.audioMetadata.bitrate,
+        activity.audioMetadata.sampleRate, activity.audioMetadata.codec, activity.audioMetadata.filters, activity.audioMetadata.extraArgs,
+        activity.audioMetadata.title, activity.audioMetadata.outputName);
     dialog.show(activity.getSupportFragmentManager(), "");
   }
 }

@@ -2,8 +2,11 @@ package app.cyreza.ui;
 
 import android.view.View;
 
+import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.elrerix.videotoaudio.ui.audioprocessing.cyreza.CyreZaActivity;
+
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Cancels the running FFmpeg job from a view click, then leaves the screen.

@@ -35,10 +35,10 @@ public final class CyreZaProgressUpdater implements Runnable {
                 int millisPerSecond = 1000;
                 // Example: a position of 65400 ms is divided down to 65 before formatting, so
                 // partial seconds are dropped.
-                String positionText = TimeFormatter.formatDuration(position / (long)millisPerSecond);
+                String positionText = TimeFormatter.format(position / (long)millisPerSecond);
                 currentPlayer = this.activity.mediaPlayer;
                 Intrinsics.checkNotNull(currentPlayer);
-                durationText.setText(positionText + "/" + TimeFormatter.formatDuration((long)currentPlayer.getDuration() / (long)millisPerSecond));
+                durationText.setText(positionText + "/" + TimeFormatter.format((long)currentPlayer.getDuration() / (long)millisPerSecond));
             }
         }
 

@@ -1,5 +1,6 @@
 package app.ui.ads
 
+import android.os.RemoteException
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -2,6 +2,7 @@ package app.ui.cutter;
 
 import android.content.DialogInterface;
 
+import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.elrerix.videotoaudio.ui.videoprocessing.videocutter.ResultVideoCutterActivity;
 

@@ -16,7 +16,7 @@ public final class ChannelMonoListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BitratePicker owner = this.owner;
-        BitratePicker.Companion companion = BitratePicker.FACTORY;
+        BitratePicker.Companion companion = BitratePicker.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Must equal the "Mono" compared in BitratePicker.onCreateView. Any other saved string
         // reopens as Stereo. Only Mono is marked chosen.

@@ -16,7 +16,7 @@ public final class ChannelStereoListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BitratePicker owner = this.owner;
-        BitratePicker.Companion companion = BitratePicker.FACTORY;
+        BitratePicker.Companion companion = BitratePicker.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // "Stereo" is also the fallback for any unrecognised saved channel. Only the Stereo button
         // is marked chosen, so exactly one channel stays highlighted.

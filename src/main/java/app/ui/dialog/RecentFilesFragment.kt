@@ -15,7 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.trimmer.binding.ViewBindingDelegate as ViewBindingProperty
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elrerix.videotoaudio.R
-import app.databinding.RecentFilesBinding
+import app.databinding.RecentFilesBinding as DialogRecentFilesBinding
+import app.ui.dialog.TouchActionListener as RecentFilesTouchListener
 
 /**
  * Bottom sheet that lists files found under the app's output folders; a loading dialog stays up
@@ -26,7 +27,7 @@ class RecentFilesFragment : BottomSheetDialogFragment(),
 
     companion object
 
-    private val binding: RecentFilesBinding by ViewBindingProperty(R.layout.dialog_recent_files)
+    private val binding: DialogRecentFilesBinding by ViewBindingProperty(R.layout.dialog_recent_files)
 
     lateinit var dialogLoadingProgress: Dialog
 
@@ -41,7 +42,7 @@ class RecentFilesFragment : BottomSheetDialogFragment(),
             it.bringToFront()
         }
 
-        binding.rootLayout.setOnTouchListener(TouchActionListener())
+        binding.rootLayout.setOnTouchListener(RecentFilesTouchListener())
 
         /*Create loading dialog*/
         val loadingText = resources.getString(R.string.scanning_please_wait)

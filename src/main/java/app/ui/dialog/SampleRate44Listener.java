@@ -19,7 +19,7 @@ public final class SampleRate44Listener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BitratePicker owner = this.owner;
-        BitratePicker.Companion companion = BitratePicker.FACTORY;
+        BitratePicker.Companion companion = BitratePicker.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Must match a case label in BitratePicker.onCreateView, or a saved value reopens as
         // 48000. Only this button is marked chosen.

@@ -19,7 +19,7 @@ public final class SampleRate48Listener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BitratePicker owner = this.owner;
-        BitratePicker.Companion companion = BitratePicker.FACTORY;
+        BitratePicker.Companion companion = BitratePicker.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Must match a case label in BitratePicker.onCreateView. Only this button gets the chosen
         // background, so exactly one rate stays highlighted.

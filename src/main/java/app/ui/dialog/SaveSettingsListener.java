@@ -20,7 +20,7 @@ public final class SaveSettingsListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BitratePicker owner = this.owner;
-        BitratePicker.Companion companion = BitratePicker.FACTORY;
+        BitratePicker.Companion companion = BitratePicker.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
         String sampleRateValue = owner.sampleRate;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 

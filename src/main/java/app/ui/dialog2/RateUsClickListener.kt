@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elrerix.videotoaudio.R
 import com.elrerix.videotoaudio.ui.main.SettingActivity
+import app.ui.dialog2.DismissDialogClickListener as RateUsNoListener
+import app.ui.dialog2.RateAppClickListener as RateUsYesListener
 
 class RateUsClickListener(
     val settingActivity: SettingActivity
@@ -35,10 +37,10 @@ class RateUsClickListener(
             // The lambda's outer it is the dialog, passed on so the handler can act on the dialog
             // that holds the button.
             val txtYes = it.findViewById<TextView>(R.id.txt_yes).also { txt ->
-                txt.setOnClickListener(RateAppClickListener(settingActivity, it))
+                txt.setOnClickListener(RateUsYesListener(settingActivity, it))
             }
             val txtNo = it.findViewById<TextView>(R.id.txt_no).also { txt ->
-                txt.setOnClickListener(DismissDialogClickListener(it))
+                txt.setOnClickListener(RateUsNoListener(it))
             }
         }
         // A new dialog is built on every click; nothing here stops two from being open at once.

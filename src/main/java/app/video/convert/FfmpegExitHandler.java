@@ -37,8 +37,8 @@ public final class FfmpegExitHandler implements ExecuteCallback {
         String.format("FFmpeg process exited with rc %d.", Arrays.copyOf(new Object[]{Integer.valueOf(rc)}, 1));
         Config.printLastCommandOutput(4);
         if (rc != 0) {
-            // Only 255 shows a toast. Any other non-zero code is reported to the listener. The
-            // toast is wrapped so a failure to show it cannot escape this callback.
+            // Only 255 shows a toast; any other non-zero code goes to the listener. The toast is
+            // wrapped so a failure to show it cannot escape this callback.
             if (rc == 255) {
                 try {
                     Toast.makeText(owner.context, "Error Creating Video", Toast.LENGTH_SHORT).show();

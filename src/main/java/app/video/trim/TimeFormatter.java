@@ -23,7 +23,7 @@ public class TimeFormatter {
      * Takes whole seconds and returns HH:MM:SS. For example, 125 gives "00:02:05" and 3725 gives
      * "01:02:05". Zero or negative input gives "00:00:00".
      */
-    public static String formatDuration(long totalSeconds) {
+    public static String format(long totalSeconds) {
         if (totalSeconds <= 0)
             return "00:00:00";
 

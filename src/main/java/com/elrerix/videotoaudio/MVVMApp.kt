@@ -10,9 +10,9 @@ import android.os.StrictMode
 import android.preference.PreferenceManager
 import androidx.multidex.MultiDex
 import app.ui.AppUtils
-import app.di.ApiServiceModule
-import app.di.FeatureModule
-import app.di.NetworkModule
+import app.di.ApiServiceModule.module as apiServiceModule
+import app.di.FeatureModule.module as featureModule
+import app.di.NetworkModule.module as networkModule
 import org.koin.android.ext.android.startKoin
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -66,7 +66,7 @@ class MVVMApp: Application() {
 
     override fun onCreate() {
         super.onCreate()
-        startKoin(this, listOf(NetworkModule.module, ApiServiceModule.module, FeatureModule.module))
+        startKoin(this, listOf(networkModule, apiServiceModule, featureModule))
 
         // Held weakly so AppUtils does not keep the Application reachable through this field.
         AppUtils.appReference = WeakReference<MVVMApp>(this)

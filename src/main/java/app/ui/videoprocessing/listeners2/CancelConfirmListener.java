@@ -3,8 +3,11 @@ package app.ui.videoprocessing.listeners2;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.elrerix.videotoaudio.ui.videoprocessing.videotoaudio.ResultVideoToAudioActivity;
+
+import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +25,7 @@ public final class CancelConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Activity activity = this.activity;
+        int tag = ResultVideoToAudioActivity.TAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         FFmpeg.cancel();
         activity.finish();

@@ -20,6 +20,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialogAlert = this.dialog;
+        int tag = ResultVideoToAudioActivity.TAG;
         Intrinsics.checkNotNullParameter(dialogAlert, "$dialogAlert");
         dialogAlert.dismiss();
     }

@@ -23,6 +23,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResultVideoToAudioActivity activity = this.activity;
+        int tag = ResultVideoToAudioActivity.TAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MediaPlayer mediaPlayer = activity.mediaPlayer;
         // Throws if the player is null, so this click must only be possible after the player has

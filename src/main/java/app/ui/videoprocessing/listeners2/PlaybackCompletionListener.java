@@ -23,6 +23,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         BaseActivity baseActivity = this.activity;
+        int tag = ResultVideoToAudioActivity.TAG;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         ((ResultAltBinding) baseActivity.getBinding()).imagePlayPause.setImageResource(R.drawable.ic_round_play_circle_24);
         ((ResultAltBinding) baseActivity.getBinding()).seekBar.setProgress(0);

@@ -24,6 +24,7 @@ public final class PlaybackProgressRunnable implements Runnable {
     @Override
     public final void run() {
         ResultVideoToAudioActivity activity = this.activity;
+        int tag = ResultVideoToAudioActivity.TAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MediaPlayer mediaPlayer = activity.mediaPlayer;
         if (mediaPlayer != null) {
@@ -35,10 +36,10 @@ public final class PlaybackProgressRunnable implements Runnable {
                 Intrinsics.checkNotNull(positionPlayer);
                 // Milliseconds become whole seconds by integer division, so 65999 ms shows as 65
                 // s.
-                String format = TimeFormatter.formatDuration(((long) positionPlayer.getCurrentPosition()) / ((long) 1000));
+                String format = TimeFormatter.format(((long) positionPlayer.getCurrentPosition()) / ((long) 1000));
                 MediaPlayer durationPlayer = activity.mediaPlayer;
                 Intrinsics.checkNotNull(durationPlayer);
-                textView.setText(format + "/" + TimeFormatter.formatDuration(((long) durationPlayer.getDuration()) / ((long) 1000)));
+                textView.setText(format + "/" + TimeFormatter.format(((long) durationPlayer.getDuration()) / ((long) 1000)));
             }
         }
         // reschedules itself every second while the handler is set

@@ -23,6 +23,7 @@ public final class ProgressUpdateRunnable implements Runnable {
     public final void run() {
         BaseActivity baseActivity = this.activity;
         int progress = this.progress;
+        int tag = ResultVideoToAudioActivity.TAG;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         ((ResultAltBinding) baseActivity.getBinding()).progressCircular.setProgress(progress);
     }

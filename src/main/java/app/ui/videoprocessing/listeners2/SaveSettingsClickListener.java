@@ -48,15 +48,17 @@ public final class SaveSettingsClickListener implements View.OnClickListener {
         String aVideoPath = String.valueOf(videoToAudioViewModel == null ? null : videoToAudioViewModel.getVideoPath());
         String aVideoUri = "";
         String aDuration = String.valueOf(((VideoToAudioBinding) videoToAudioActivity.getBinding()).videoTrimmer.getVideoLongDuration());
-        String aTitle = videoToAudioActivity.audioSettings.title;
-        String aArtist = videoToAudioActivity.audioSettings.artist;
-        String aAlbum = videoToAudioActivity.audioSettings.album;
-        String aCategory = videoToAudioActivity.audioSettings.category;
-        String aSampleRate = videoToAudioActivity.audioSettings.sampleRate;
-        String aChannel = videoToAudioActivity.audioSettings.channel;
-        String aFadeIn = videoToAudioActivity.audioSettings.convertToMono;
-        String aFadeOut = videoToAudioActivity.audioSettings.autoVolume;
-        String aVolume = videoToAudioActivity.audioSettings.numberExport;
+        // The settings fields and the local names differ, e.g. aTitle holds format. The values go
+        // to the dialog in this order, so keep the positions when changing either side.
+        String aTitle = videoToAudioActivity.audioSettings.format;
+        String aArtist = videoToAudioActivity.audioSettings.channels;
+        String aAlbum = videoToAudioActivity.audioSettings.bitrate;
+        String aCategory = videoToAudioActivity.audioSettings.sampleRate;
+        String aSampleRate = videoToAudioActivity.audioSettings.codec;
+        String aChannel = videoToAudioActivity.audioSettings.filters;
+        String aFadeIn = videoToAudioActivity.audioSettings.extraArgs;
+        String aFadeOut = videoToAudioActivity.audioSettings.title;
+        String aVolume = videoToAudioActivity.audioSettings.outputName;
         Intrinsics.checkNotNullParameter(aBitrate, "aBitrate");
         Intrinsics.checkNotNullParameter(aFormat, "aFormat");
         Intrinsics.checkNotNullParameter(aVideoPath, "aVideoPath");

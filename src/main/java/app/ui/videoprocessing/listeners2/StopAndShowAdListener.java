@@ -22,6 +22,7 @@ public final class StopAndShowAdListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResultVideoToAudioActivity activity = this.activity;
+        int tag = ResultVideoToAudioActivity.TAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MediaPlayer mediaPlayer = activity.mediaPlayer;
         // The player may be null here, and then only the ad load runs.

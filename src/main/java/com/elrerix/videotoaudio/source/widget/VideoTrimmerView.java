@@ -126,8 +126,8 @@ public class VideoTrimmerView extends FrameLayout {
         public void onRangeSeekBarValuesChanged(RangeSeekBar bar, long minValue, long maxValue, int action, boolean isMin, RangeSeekBar.Thumb pressedThumb) {
             leftProgressPos = minValue + timeOffset;
             rightProgressPos = maxValue + timeOffset;
-            rightTimeText.setText(TimeFormatter.formatDuration(rightProgressPos / 1000L));
-            leftTimeText.setText(TimeFormatter.formatDuration(leftProgressPos / 1000L));
+            rightTimeText.setText(TimeFormatter.format(rightProgressPos / 1000L));
+            leftTimeText.setText(TimeFormatter.format(leftProgressPos / 1000L));
             // Playback resumes from the left handle after any drag.
             lastPlayedPos = leftProgressPos;
 
@@ -163,6 +163,7 @@ public class VideoTrimmerView extends FrameLayout {
         if (!path.isEmpty()) {
             // The player and its cache are created once and reused for later sources.
             if (player == null) {
+                AppConfig appConfig = AppConfig.instance;
                 DefaultBandwidthMeter bandwidthMeter = AppConfig.bandwidthMeter;
                 cache = new AdaptiveTrackSelection.Factory(bandwidthMeter);
                 player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(this.cache), new DefaultLoadControl());
@@ -194,6 +195,7 @@ public class VideoTrimmerView extends FrameLayout {
                         new DefaultHttpDataSourceFactory("exoplayer-codelab", null);
                 mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(video);
             } else {
+                AppConfig appConfig = AppConfig.instance;
                 DefaultBandwidthMeter bandwidthMeter = AppConfig.bandwidthMeter;
                 DefaultHttpDataSourceFactory dataSourceFactory =
                         new DefaultHttpDataSourceFactory(
@@ -421,8 +423,8 @@ public class VideoTrimmerView extends FrameLayout {
             view.rangeSeekBar.setNotifyWhileDragging(true);
             view.rangeSeekBar.updateRange(view.leftProgressPos, view.rightProgressPos);
 
-            view.rightTimeText.setText(TimeFormatter.formatDuration(view.rightProgressPos / 1000L));
-            view.leftTimeText.setText(TimeFormatter.formatDuration(view.leftProgressPos / 1000L));
+            view.rightTimeText.setText(TimeFormatter.format(view.rightProgressPos / 1000L));
+            view.leftTimeText.setText(TimeFormatter.format(view.leftProgressPos / 1000L));
 
             view.rangeSeekBar.setOnRangeSeekBarChangeListener(view.rangeSeekListener);
 

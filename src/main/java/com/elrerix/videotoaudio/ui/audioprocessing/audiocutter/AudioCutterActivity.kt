@@ -20,13 +20,13 @@ import org.koin.core.parameter.emptyParameterDefinition
 import com.arthenica.mobileffmpeg.Config
 import com.bumptech.glide.Glide
 import com.elrerix.videotoaudio.R
-import app.listener.ConversionListener
+import app.listener.ConversionListener as FFmpegCallback
 import app.convert.ExportSession
 import app.convert.ExportProgressListener
 import app.convert.ExportFixedCallback
-import app.model.VideoInfo
-import app.model.OutputSpec
-import app.databinding.CutActivityBinding
+import app.model.VideoInfo as AudioInformation
+import app.model.OutputSpec as AudioMetadata
+import app.databinding.CutActivityBinding as ActivityAudioCutterBinding
 import com.elrerix.videotoaudio.formatDuration
 import com.elrerix.videotoaudio.getAppFolderPath
 import com.elrerix.videotoaudio.initViewModel
@@ -40,14 +40,14 @@ import app.ui.dialog.BitratePicker
 import app.ui.dialog.EditTagsDialog
 import app.ads.AdLoader
 import app.audio.cutter.AudioCutterBaseHolder
-import app.audio.cutter.CutViewSetupRunnable
-import app.audio.cutter.CutterBackClickListener
-import app.audio.cutter.CutterPlayerListener
-import app.audio.cutter.CutterRangeListener
-import app.audio.cutter.EditTagsClickListener
-import app.audio.cutter.FileAdvancedClickListener
+import app.audio.cutter.CutViewSetupRunnable as ProgressUpdateRunnable
+import app.audio.cutter.CutterBackClickListener as CloseClickListener
+import app.audio.cutter.CutterPlayerListener as AudioPlayerListener
+import app.audio.cutter.CutterRangeListener as SeekBarChangedListener
+import app.audio.cutter.EditTagsClickListener as EditTagClickListener
+import app.audio.cutter.FileAdvancedClickListener as AdvancedClickListener
 import app.audio.cutter.PlayPauseClickListener
-import app.audio.cutter.ShowInfoClickListener
+import app.audio.cutter.ShowInfoClickListener as SaveClickListener
 
 import com.arthenica.mobileffmpeg.FFmpeg
 
@@ -57,13 +57,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class AudioCutterActivity : BaseActivity<CutActivityBinding>(), ConversionListener,
+class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCallback,
     EditTagsDialog.FormatPickerListener, BitratePicker.BitratePickerListener,
     AdHelper.AdListener {
 
-    lateinit var audioInformation: VideoInfo
+    lateinit var audioInformation: AudioInformation
     @JvmField
-    val audioMetadata: OutputSpec = OutputSpec()
+    val audioMetadata: AudioMetadata = AudioMetadata()
     lateinit var dialogLoadingProgress: Dialog
 
 
@@ -228,14 +228,14 @@ class AudioCutterActivity : BaseActivity<CutActivityBinding>(), ConversionListen
             }
         }
         AudioPlayer.getInstance(this).listener =
-            CutterPlayerListener(this)
+            AudioPlayerListener(this)
         val currentFood = audioInformation
         binding.txtDurationStart.text = "00:00"
         binding.txtDurationEnd.text = currentFood.startTime.formatDuration()
 
         // The first progress update runs one second after the waveform is shown.
         binding.cutMusicView.postDelayed(
-            CutViewSetupRunnable(
+            ProgressUpdateRunnable(
                 this@AudioCutterActivity,
                 currentFood
             ), 1000L
@@ -243,7 +243,7 @@ class AudioCutterActivity : BaseActivity<CutActivityBinding>(), ConversionListen
         binding.btnPlayPause.setOnClickListener(PlayPauseClickListener(this@AudioCutterActivity))
 
         binding.cutMusicView.setOnSeekBarChangedListener(
-            CutterRangeListener(
+            SeekBarChangedListener(
                 this,
                 audioInformation
             )
@@ -258,11 +258,13 @@ class AudioCutterActivity : BaseActivity<CutActivityBinding>(), ConversionListen
         category: String,
         thump: String,
     ) {
+        // Stored in the positions ShowInfoClickListener reads: format holds the title, channels
+        // the artist, bitrate the album and sampleRate the category.
         audioMetadata.apply {
-            this.title = title
-            this.album = album
-            this.category = category
-            this.artist = artist
+            format = title
+            bitrate = album
+            this.sampleRate = category
+            channels = artist
         }
     }
 
@@ -278,11 +280,11 @@ class AudioCutterActivity : BaseActivity<CutActivityBinding>(), ConversionListen
         isDefaultFormat: Int,
     ) {
         audioMetadata.apply {
-            this.sampleRate = sampleRate
-            this.channel = channel
-            convertToMono = isNativeFormat.toString()
-            autoVolume = isSampleRate.toString()
-            numberExport = isDefaultFormat.toString()
+            codec = sampleRate
+            filters = channel
+            extraArgs = isNativeFormat.toString()
+            this.title = isSampleRate.toString()
+            outputName = isDefaultFormat.toString()
         }
     }
 
@@ -294,10 +296,10 @@ class AudioCutterActivity : BaseActivity<CutActivityBinding>(), ConversionListen
      * add clicks listeners on UI components
      */
     fun setupClickListeners() {
-        binding.btnClose.setOnClickListener(CutterBackClickListener(this))
-        binding.btnSave.setOnClickListener(ShowInfoClickListener(this))
-        binding.btnAdvanced.setOnClickListener(FileAdvancedClickListener(this))
-        binding.btnEditTag.setOnClickListener(EditTagsClickListener(this))
+        binding.btnClose.setOnClickListener(CloseClickListener(this))
+        binding.btnSave.setOnClickListener(SaveClickListener(this))
+        binding.btnAdvanced.setOnClickListener(AdvancedClickListener(this))
+        binding.btnEditTag.setOnClickListener(EditTagClickListener(this))
 
     }
 

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.StatusBarUtils
-import com.arthenica.mobileffmpeg.FFmpeg
+import com.arthenica.mobileffmpeg.FFmpeg as FFmpegRunner
 import com.elrerix.videotoaudio.initViewModel
 import app.convert.ExportFileCallback
 import app.convert.ExportFrameListener
@@ -85,7 +85,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
         binding.buttonCancel.setOnClickListener(ResultBackClickListener(this))
         binding.buttonBackToHome.setOnClickListener(NewCutClickListener(this))
 
-        AdViewHolder(this, binding.nativeAdsView!!.root).load()
+        AdViewHolder(this, binding.includedLayout!!.root).load()
 
 
         // All setup and the export run only when the audio model extra is present. Once it is,
@@ -108,19 +108,19 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
             binding.textFormatResult.text = durationText
 
             // Only one FFmpeg job may run at a time
-            if (FFmpeg.listExecutions().isEmpty()) {
+            if (FFmpegRunner.listExecutions().isEmpty()) {
                 val exportSession =
                     ExportSession(this, null)
 
                 exportSession.outputFile = File(audioModel.album)
 
-                // The cut range (fileSize to timestamp) is in microseconds, and integer division keeps
-                // only whole seconds, so 90,500,000 becomes 90 and the half second is dropped.
-                exportSession.startTime = TimeFormatter.formatDuration(audioModel.fileSize / 1000000L)
-                exportSession.endTime = TimeFormatter.formatDuration(audioModel.timestamp / 1000000L)
+                // fileSize and timestamp are in microseconds, and integer division keeps only whole
+                // seconds, so 90,500,000 becomes 90 and the half second is dropped from the cut.
+                exportSession.startTime = TimeFormatter.format(audioModel.fileSize / 1000000L)
+                exportSession.endTime = TimeFormatter.format(audioModel.timestamp / 1000000L)
                 exportSession.title = AppConfig.getOutputDirectory() + "audio_cutter"
-                // The output name is fileName plus everything from the last dot in the file path
-                // onward. For "song" and "/music/a.mp3" that gives "song.mp3". A path with no
+                // The output name is fileName plus everything from the last dot in the whole file
+                // path onward. For "song" and "/music/a.mp3" that gives "song.mp3". A path with no
                 // dot makes lastIndexOf return -1, and substring then throws.
                 exportSession.notes = fileName + audioModel.album.substring(
                     audioModel.album.lastIndexOf(".")
@@ -170,7 +170,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
                 // the first frames already reaches the export session.
                 Config.enableStatisticsCallback(ExportFrameListener(exportSession))
                 try {
-                    FFmpeg.executeAsync(convertMediaCommand, ExportFileCallback(file, exportSession))
+                    FFmpegRunner.executeAsync(convertMediaCommand, ExportFileCallback(file, exportSession))
                 } catch (e: Exception) {
                     exportSession.listener!!.onError(e)
                 }
@@ -283,8 +283,8 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
     }
 
     /**
-     * dialogLoadingProgress is lateinit, so this and onAdFailedToLoad require showLoadingDialog to
-     * have run first. Otherwise they throw.
+     * dialogLoadingProgress is lateinit, so this and onAdFailedToLoad require showLoadingDialog to have run
+     * first. Otherwise they throw.
      */
     override fun onAdClosed() {
         dialogLoadingProgress.dismiss()

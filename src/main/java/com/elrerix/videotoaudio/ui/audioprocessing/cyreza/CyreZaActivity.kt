@@ -33,7 +33,7 @@ import app.cyreza.ui.CyreZaPlayToggleListener
 import app.cyreza.ui.CyreZaProgressUpdater
 import app.cyreza.ui.CyreZaSeekListener
 import app.cyreza.ui.CyreZaSetProgress
-import app.cyreza.ui.CyreZaBaseHolder
+import app.cyreza.ui.CyreZaBaseHolder as CyreZaViewModel
 import app.ads.AdLoader
 import app.util.AppConfig
 import app.util.StatusBarUtils
@@ -135,12 +135,12 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
         super.onCreate(savedInstanceState)
         binding.bindViewModel(
             initViewModel(
-                this, CyreZaBaseHolder::class, null, null, null, ViewModelQualifiers.defaultQualifier
+                this, CyreZaViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
             )
         )
         binding.lifecycleOwner = this
         val viewModel = initViewModel(
-            this, CyreZaBaseHolder::class, null, null, null, ViewModelQualifiers.defaultQualifier
+            this, CyreZaViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
         )
 
         val nativeAdView: NativeAdView = binding.nativeAdsView.root

@@ -123,7 +123,7 @@ class ResultVideoCutterActivity : BaseActivity<PlayerResultBinding>(), Conversio
 
         binding.buttonBackToHome.setOnClickListener(ResultCutClickListener(this))
 
-        val adViewHolder = AdViewHolder(this, binding.nativeAdsView!!.root)
+        val adViewHolder = AdViewHolder(this, binding.includedLayout!!.root)
         adViewHolder.load()
 
         // Only the name extra is tested. The other four are asserted with !!, so any sender that

@@ -51,7 +51,7 @@ import java.text.DecimalFormat
 class ResultVideoToAudioActivity : BaseActivity<ResultAltBinding>(), ConversionListener, AdHelper.AdListener {
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val TAG = 0
 
         @JvmStatic
         fun showLoadingDialog(activity: ResultVideoToAudioActivity, message: String) {
@@ -137,7 +137,7 @@ class ResultVideoToAudioActivity : BaseActivity<ResultAltBinding>(), ConversionL
         binding.buttonCancel.setOnClickListener(CancelProcessingListener(this))
         binding.buttonBackToHome.setOnClickListener(StopAndShowAdListener(this))
 
-        val includedLayout = binding.nativeAdsView!!.root
+        val includedLayout = binding.includedLayout!!.root
         val holder = AdViewHolder(this, includedLayout)
         holder.load()
 

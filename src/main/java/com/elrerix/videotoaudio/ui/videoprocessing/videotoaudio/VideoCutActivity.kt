@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.AppUtils
 import com.elrerix.videotoaudio.initViewModel
 import app.ads.AdLoader
 import app.listener.ConversionListener

@@ -12,6 +12,7 @@ import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.AppUtils
 import com.elrerix.videotoaudio.initViewModel
 import app.ads.AdLoader
 import app.model.OutputSpec
@@ -57,10 +58,12 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioBinding>(), View.OnClickLi
         category: String,
         thump: String,
     ) {
-        audioSettings.album = album
-        audioSettings.title = title
-        audioSettings.category = category
-        audioSettings.artist = artist
+        // OutputSpec's field names do not match the tags; SaveSettingsClickListener reads the
+        // fields back by position (format holds the title, channels the artist, and so on).
+        audioSettings.bitrate = album
+        audioSettings.format = title
+        audioSettings.sampleRate = category
+        audioSettings.channels = artist
     }
     override fun onSettingsChanged(
         sampleRate: String,
@@ -69,14 +72,14 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioBinding>(), View.OnClickLi
         autoVolume: Boolean,
         numberExport: Int,
     ) {
-        audioSettings.sampleRate = sampleRate
-        audioSettings.channel = channel
+        audioSettings.codec = sampleRate
+        audioSettings.filters = channel
         // Boolean and integer settings are stored as their string forms, for example true becomes
         // "true" and 3 becomes "3".
-        audioSettings.convertToMono = convertToMono.toString()
+        audioSettings.extraArgs = convertToMono.toString()
 
-        audioSettings.autoVolume = autoVolume.toString()
-        audioSettings.numberExport = numberExport.toString()
+        audioSettings.title = autoVolume.toString()
+        audioSettings.outputName = numberExport.toString()
     }
 
     override fun onFilePrepareFailed(path: String) {
