@@ -17,7 +17,7 @@ import app.ui.AppUtils;
 public final class AdLoader {
 
     public interface AdLoadListener {
-        void onAdResult(Boolean showed);
+        void onResult(Boolean showed);
     }
 
     /** The interstitial loaded by the last gate, until an AdHelper shows it. */
@@ -30,12 +30,12 @@ public final class AdLoader {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         loadedAd = ad;
-                        listener.onAdResult(true);
+                        listener.onResult(true);
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        listener.onAdResult(false);
+                        listener.onResult(false);
                     }
                 });
     }

@@ -5,7 +5,17 @@ import android.content.Context;
 import android.database.Cursor;
 import android.media.AudioManager;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.parameter.ParameterList;
+
 import java.lang.ref.WeakReference;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
 /**
  * App-wide helpers. appReference is set once by the Application in onCreate.
@@ -35,5 +45,14 @@ public final class AppUtils {
      */
     public static String getMediaId(Cursor cursor) {
         return cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+    }
+
+    /**
+     * Resolves a view model registered in the Koin modules, kept in the owner's ViewModelStore, so
+     * repeated calls from the same screen return the same instance.
+     */
+    public static <T extends ViewModel> T getViewModel(LifecycleOwner owner, KClass<T> clazz, String key, String name,
+            Function0<? extends ViewModelStoreOwner> from, Function0<ParameterList> parameters) {
+        return LifecycleOwnerExtKt.getViewModelByClass(owner, clazz, key, name, from, parameters);
     }
 }

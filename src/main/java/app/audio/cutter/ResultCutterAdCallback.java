@@ -19,7 +19,7 @@ public final class ResultCutterAdCallback implements AdLoader.AdLoadListener {
     }
 
     @Override
-    public void onAdResult(Boolean showed) {
+    public void onResult(Boolean showed) {
         if (Intrinsics.areEqual(showed, true)) {
             String resource = activity.getResources().getString(R.string.loading_ad);
             // The loading dialog goes up before the ad is shown, so the user sees a wait rather

@@ -20,7 +20,7 @@ public final class CyreZaCompletionListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer it) {
-        ((ResultActivityBinding)activity.getBinding()).imagePlayPause.setImageResource(R.drawable.ic_round_play_circle_24);
-        ((ResultActivityBinding)activity.getBinding()).seekBar.setProgress(0);
+        ((ResultActivityBinding)activity.getViewBinding()).imagePlayPause.setImageResource(R.drawable.ic_round_play_circle_24);
+        ((ResultActivityBinding)activity.getViewBinding()).seekBar.setProgress(0);
     }
 }

@@ -24,12 +24,12 @@ public final class CyreZaPlayToggleListener implements View.OnClickListener{
         // player to exist.
         if (activity.mediaPlayer.isPlaying()) {
             activity.mediaPlayer.pause();
-            ((ResultActivityBinding)activity.getBinding()).imagePlayPause.setImageResource(R.drawable.ic_round_play_circle_24);
+            ((ResultActivityBinding)activity.getViewBinding()).imagePlayPause.setImageResource(R.drawable.ic_round_play_circle_24);
         } else {
             if (activity.mediaPlayer != null) {
                 activity.mediaPlayer.start();
             }
-            ((ResultActivityBinding)activity.getBinding()).imagePlayPause.setImageResource(R.drawable.ic_round_stop_circle_24);
+            ((ResultActivityBinding)activity.getViewBinding()).imagePlayPause.setImageResource(R.drawable.ic_round_stop_circle_24);
         }
     }
 }

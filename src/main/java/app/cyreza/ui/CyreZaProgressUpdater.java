@@ -27,8 +27,8 @@ public final class CyreZaProgressUpdater implements Runnable {
             MediaPlayer player = activity.mediaPlayer;
             Intrinsics.checkNotNull(player);
             if (player.isPlaying()) {
-                ((ResultActivityBinding)this.activity.getBinding()).seekBar.setProgress(((ResultActivityBinding)this.activity.getBinding()).seekBar.getProgress() + 1000);
-                TextView durationText = ((ResultActivityBinding)this.activity.getBinding()).textDurationAudio;
+                ((ResultActivityBinding)this.activity.getViewBinding()).seekBar.setProgress(((ResultActivityBinding)this.activity.getViewBinding()).seekBar.getProgress() + 1000);
+                TextView durationText = ((ResultActivityBinding)this.activity.getViewBinding()).textDurationAudio;
                 MediaPlayer currentPlayer = this.activity.mediaPlayer;
                 Intrinsics.checkNotNull(currentPlayer);
                 long position = (long)currentPlayer.getCurrentPosition();

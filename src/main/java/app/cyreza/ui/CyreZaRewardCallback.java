@@ -20,7 +20,7 @@ public final class CyreZaRewardCallback implements AdLoader.AdLoadListener {
     }
 
     @Override
-    public void onAdResult(Boolean showed) {
+    public void onResult(Boolean showed) {
         if (Intrinsics.areEqual(showed, true)) {
             String resource = activity.getResources().getString(R.string.loading_ad);
             CyreZaActivity.showLoadingDialog(activity, resource);

@@ -19,7 +19,7 @@ public final class CyreZaSetProgress implements Runnable{
     @Override
     public final void run() {
 
-        ((ResultActivityBinding)activity.getBinding()).progressCircular.setProgress(progress);
+        ((ResultActivityBinding)activity.getViewBinding()).progressCircular.setProgress(progress);
 
     }
 }

@@ -20,7 +20,7 @@ public final class ResultAdCallback implements AdLoader.AdLoadListener {
   }
 
   @Override
-  public void onAdResult(Boolean loadingCompleted) {
+  public void onResult(Boolean loadingCompleted) {
     // Null and false are treated alike and close the activity.
     if (Boolean.TRUE.equals(loadingCompleted)) {
       String loadingString = resultActivity.getResources().getString(R.string.loading_ad);

@@ -20,7 +20,7 @@ public final class VideoAdCallback implements AdLoader.AdLoadListener {
   }
 
   @Override
-  public void onAdResult(Boolean loadingCompleted) {
+  public void onResult(Boolean loadingCompleted) {
     // Null and false both finish the activity, so the user is never left waiting.
     if (Boolean.TRUE.equals(loadingCompleted)) {
       String loadingString = resultActivity.getResources().getString(R.string.loading_ad);

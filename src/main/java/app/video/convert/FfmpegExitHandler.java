@@ -18,10 +18,10 @@ import java.util.Arrays;
  * outputFile.
  */
 public final class FfmpegExitHandler implements ExecuteCallback {
-    public final VideoCutTask owner;
+    public final VideoConverter owner;
     public final File outputFile;
 
-    public FfmpegExitHandler(File outputFile, VideoCutTask owner) {
+    public FfmpegExitHandler(File outputFile, VideoConverter owner) {
         this.outputFile = outputFile;
         this.owner=owner;
     }
@@ -33,7 +33,7 @@ public final class FfmpegExitHandler implements ExecuteCallback {
     @Override
     public final void apply(long executionId, int rc) {
         File outputLocation=this.outputFile;
-        VideoCutTask owner=this.owner;
+        VideoConverter owner=this.owner;
         String.format("FFmpeg process exited with rc %d.", Arrays.copyOf(new Object[]{Integer.valueOf(rc)}, 1));
         Config.printLastCommandOutput(4);
         if (rc != 0) {

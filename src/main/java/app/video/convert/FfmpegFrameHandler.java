@@ -10,15 +10,15 @@ import java.util.Arrays;
  * Forwards each frame's progress from FFmpeg to the owning converter's listener.
  */
 public final class FfmpegFrameHandler implements StatisticsCallback {
-    public final VideoCutTask owner;
+    public final VideoConverter owner;
 
-    public FfmpegFrameHandler(VideoCutTask owner) {
+    public FfmpegFrameHandler(VideoConverter owner) {
         this.owner=owner;
     }
 
     @Override
     public final void apply(Statistics frame) {
-        VideoCutTask owner=this.owner;
+        VideoConverter owner=this.owner;
         String.format("frame: %d, time: %d", Arrays.copyOf(new Object[]{Integer.valueOf(frame.getVideoFrameNumber()), Integer.valueOf(frame.getTime())}, 2));
         // Only timeMs reaches the listener, so it sees progress as time, not frame number. With no
         // listener set, frames are ignored.

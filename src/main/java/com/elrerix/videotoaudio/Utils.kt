@@ -3,30 +3,12 @@ package com.elrerix.videotoaudio
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModelByClass
-import org.koin.core.parameter.ParameterDefinition
+import app.ui.AppUtils
 import org.koin.core.parameter.emptyParameterDefinition
 import java.util.Locale
-import kotlin.reflect.KClass
-
-/**
- * Resolves a view model registered in the Koin modules, kept in the owner's ViewModelStore, so
- * repeated calls from the same screen return the same instance.
- */
-fun <T : ViewModel> initViewModel(
-    owner: LifecycleOwner,
-    clazz: KClass<T>,
-    key: String?,
-    name: String?,
-    from: (() -> ViewModelStoreOwner)?,
-    parameters: ParameterDefinition
-): T {
-    return owner.getViewModelByClass(clazz, key, name, from, parameters)
-}
 
 inline fun <reified T : ViewModel> LifecycleOwner.resolveViewModel(): T {
-    return initViewModel(this, T::class, null, null, null, emptyParameterDefinition())
+    return AppUtils.getViewModel(this, T::class, null, null, null, emptyParameterDefinition())
 }
 
 /**

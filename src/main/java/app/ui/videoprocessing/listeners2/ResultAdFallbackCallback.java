@@ -19,7 +19,7 @@ public final class ResultAdFallbackCallback implements AdLoader.AdLoadListener {
     }
 
     @Override
-    public void onAdResult(Boolean isLoaded) {
+    public void onResult(Boolean isLoaded) {
         if (Intrinsics.areEqual((Object) isLoaded, (Object) true)) {
             ResultVideoToAudioActivity resultActivity = this.activity;
             String string = resultActivity.getResources().getString(R.string.loading_ad);

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.elrerix.videotoaudio.R;
 import app.databinding.VideoCutterBinding;
-import app.video.convert.VideoCutTask;
+import app.video.convert.VideoConverter;
 import com.elrerix.videotoaudio.ui.videoprocessing.videotoaudio.VideoCutActivity;
 import app.util.AppConfig;
 
@@ -61,7 +61,7 @@ public final class VideoCutClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.processing_please_wait)");
                 videoCutActivity.showLoadingDialog(string);
                 Intrinsics.checkNotNullParameter(videoCutActivity, "context");
-                VideoCutTask videoCutTask = new VideoCutTask(videoCutActivity, null);
+                VideoConverter videoCutTask = new VideoConverter(videoCutActivity, null);
                 File file = new File(videoPath);
                 Intrinsics.checkNotNullParameter(file, "originalFiles");
                 videoCutTask.originalFile = file;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elrerix.videotoaudio.R;
 
-import com.elrerix.videotoaudio.UtilsKt;
+import app.ui.AppUtils;
 import app.databinding.MainTabsBinding;
 import app.ui.base.BaseActivity;
 import app.audio.player.PlayerViewModel;
@@ -37,11 +37,11 @@ public final class SelectAudioActivity extends BaseActivity<MainTabsBinding> {
 
         MainTabsBinding binding = getBinding();
         ViewModelQualifiers parameters = ViewModelQualifiers.INSTANCE;
-        binding.bindModel((PlayerViewModel) UtilsKt.initViewModel(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, null, null, parameters));
+        binding.bindModel((PlayerViewModel) AppUtils.getViewModel(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, null, null, parameters));
         // With a lifecycle owner set, LiveData in the bound model updates the views only while
         // this activity is active.
         getBinding().setLifecycleOwner(this);
-        PlayerViewModel viewModel = (PlayerViewModel) UtilsKt.initViewModel(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, null, null, parameters);
+        PlayerViewModel viewModel = (PlayerViewModel) AppUtils.getViewModel(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, null, null, parameters);
 
         getBinding().buttonClose.setOnClickListener(new SelectAudioCancelListener(this));
         SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());

@@ -29,7 +29,7 @@ import app.model.OutputSpec as AudioMetadata
 import app.databinding.CutActivityBinding as ActivityAudioCutterBinding
 import com.elrerix.videotoaudio.formatDuration
 import com.elrerix.videotoaudio.getAppFolderPath
-import com.elrerix.videotoaudio.initViewModel
+import app.ui.AppUtils
 import app.ads.AdHelper
 import app.audio.player.AudioPlayer
 import app.audio.player.PlayerCompletionListener
@@ -313,11 +313,11 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.bindViewModel(
-            initViewModel(this, AudioCutterBaseHolder::class, null, null, null, emptyParameterDefinition()))
+            AppUtils.getViewModel(this, AudioCutterBaseHolder::class, null, null, null, emptyParameterDefinition()))
         binding.lifecycleOwner = this
-        initViewModel(this, AudioCutterBaseHolder::class, null, null, null, emptyParameterDefinition()).apply {
+        AppUtils.getViewModel(this, AudioCutterBaseHolder::class, null, null, null, emptyParameterDefinition()).apply {
             AdLoader(object : AdLoader.AdLoadListener {
-                override fun onAdResult(showAd: Boolean?) {
+                override fun onResult(showAd: Boolean?) {
                     if (showAd == true) {
                         val msg = resources.getString(R.string.loading_ad)
                         showLoadingDialog(msg)

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.StatusBarUtils
 import com.arthenica.mobileffmpeg.FFmpeg as FFmpegRunner
-import com.elrerix.videotoaudio.initViewModel
+import app.ui.AppUtils
 import app.convert.ExportFileCallback
 import app.convert.ExportFrameListener
 import app.convert.ExportSession
@@ -63,7 +63,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.bindModel(
-            initViewModel(
+            AppUtils.getViewModel(
                 this,
                 ResultCutterBaseHolder::class,
                 null,
@@ -73,7 +73,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
             ) as ResultCutterBaseHolder
         )
         binding.setLifecycleOwner(this)
-        val viewModel: ResultCutterBaseHolder = initViewModel(
+        val viewModel: ResultCutterBaseHolder = AppUtils.getViewModel(
             this,
             ResultCutterBaseHolder::class,
             null,

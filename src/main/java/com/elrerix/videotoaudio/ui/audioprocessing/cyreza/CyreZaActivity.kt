@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.arthenica.mobileffmpeg.FFmpeg
-import com.elrerix.videotoaudio.initViewModel
+import app.ui.AppUtils
 import app.listener.ConversionListener
 import app.convert.SplitExportCallback
 import app.convert.SplitProgressListener
@@ -55,6 +55,10 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
     private var totalDurationSeconds = 0L
     private var mergeName: String = ""
     private lateinit var dialogLoadingProgress: Dialog
+
+    /** The binding under the name the app.cyreza.ui listeners read it by. */
+    val viewBinding: ResultActivityBinding
+        get() = binding
 
     companion object {
         val TAG = CyreZaActivity::class.simpleName
@@ -134,12 +138,12 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.bindViewModel(
-            initViewModel(
+            AppUtils.getViewModel(
                 this, CyreZaViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
             )
         )
         binding.lifecycleOwner = this
-        val viewModel = initViewModel(
+        val viewModel = AppUtils.getViewModel(
             this, CyreZaViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
         )
 

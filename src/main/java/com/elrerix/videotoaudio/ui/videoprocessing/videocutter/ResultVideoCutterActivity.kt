@@ -34,7 +34,7 @@ import app.ads.AdLoader
 import app.util.AppConfig
 import app.databinding.PlayerResultBinding
 import app.listener.ConversionListener
-import app.video.convert.VideoCutTask
+import app.video.convert.VideoConverter
 import com.elrerix.videotoaudio.resolveViewModel
 import app.ads.AdHelper
 import app.ui.ads.AdViewHolder
@@ -145,7 +145,7 @@ class ResultVideoCutterActivity : BaseActivity<PlayerResultBinding>(), Conversio
             } else {
                 // The task reads this activity's fields. They must be filled before this block
                 // runs, as they are above.
-                VideoCutTask(
+                VideoConverter(
                     this,
                     null
                 ).apply {

@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.StatusBarUtils
 import app.ui.AppUtils
-import com.elrerix.videotoaudio.initViewModel
 import app.ads.AdLoader
 import app.databinding.VideoCutterAltBinding
 import app.ads.AdHelper
@@ -105,15 +104,15 @@ class VideoCutterActivity :
         super.onCreate(savedInstanceState)
         // Bind ViewModel to layout
         binding.viewModel =
-            initViewModel(this, CutterViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT) as CutterViewModel
+            AppUtils.getViewModel(this, CutterViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT) as CutterViewModel
         binding.lifecycleOwner = this
         // Keep a reference to the view model
         viewModel =
-            initViewModel(this, CutterViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT) as CutterViewModel
+            AppUtils.getViewModel(this, CutterViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT) as CutterViewModel
         // Show ad first
         AdLoader(
             object : AdLoader.AdLoadListener {
-                override fun onAdResult(isLoaded: Boolean?) {
+                override fun onResult(isLoaded: Boolean?) {
                     // A null result is treated as not loaded.
                     if (isLoaded == true) {
                         // Show loading dialog when ad is loading/showing

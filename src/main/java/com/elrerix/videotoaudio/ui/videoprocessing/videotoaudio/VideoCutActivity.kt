@@ -12,7 +12,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.AppUtils
-import com.elrerix.videotoaudio.initViewModel
 import app.ads.AdLoader
 import app.listener.ConversionListener
 import app.databinding.VideoCutterBinding
@@ -40,16 +39,16 @@ class VideoCutActivity : BaseActivity<VideoCutterBinding>(), ConversionListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = initViewModel(this, VideoOptionsDialog::class, null, null, null, ViewModelQualifiers.DEFAULT)
+        binding.viewModel = AppUtils.getViewModel(this, VideoOptionsDialog::class, null, null, null, ViewModelQualifiers.DEFAULT)
         binding.lifecycleOwner = this
         // This result is discarded; only the instance bound on the previous line is used by the
         // layout.
-        initViewModel(this, VideoOptionsDialog::class, null, null, null, ViewModelQualifiers.DEFAULT)
+        AppUtils.getViewModel(this, VideoOptionsDialog::class, null, null, null, ViewModelQualifiers.DEFAULT)
 
         // Show an ad first when one is available, otherwise set up the screen directly
         AdLoader(object : AdLoader.AdLoadListener {
 
-            override fun onAdResult(loaded: Boolean?) {
+            override fun onResult(loaded: Boolean?) {
                 // A null result is treated the same as false, so the screen is set up without the
                 // loading dialog.
                 if (loaded==true) {

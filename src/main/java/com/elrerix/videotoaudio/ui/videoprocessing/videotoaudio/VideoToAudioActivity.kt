@@ -13,7 +13,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.AppUtils
-import com.elrerix.videotoaudio.initViewModel
 import app.ads.AdLoader
 import app.model.OutputSpec
 import app.databinding.VideoToAudioBinding
@@ -171,16 +170,16 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioBinding>(), View.OnClickLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = initViewModel(this, VideoToAudioViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT)
+        binding.viewModel = AppUtils.getViewModel(this, VideoToAudioViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT)
         binding.lifecycleOwner = this
         // A second lookup with the same arguments; this one is kept for observeViewModel, separate
         // from the bound instance.
-        viewModel = initViewModel(this, VideoToAudioViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT)
+        viewModel = AppUtils.getViewModel(this, VideoToAudioViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT)
 
         // Show an ad first when one is available, otherwise set up the screen directly
         AdLoader(object : AdLoader.AdLoadListener {
 
-            override fun onAdResult(loaded: Boolean?) {
+            override fun onResult(loaded: Boolean?) {
                 if (loaded == true) {
                     val title: String = getString(R.string.loading_ad)
 

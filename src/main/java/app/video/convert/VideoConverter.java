@@ -15,7 +15,7 @@ import java.io.IOException;
  * outputDirectory/outputName. FfmpegFrameHandler reports the progress and FfmpegExitHandler the
  * result to callback.
  */
-public final class VideoCutTask {
+public final class VideoConverter {
     public final Context context;
     public ConversionListener callback;
     public File originalFile;
@@ -24,7 +24,7 @@ public final class VideoCutTask {
     public String outputDirectory;
     public String outputName;
 
-    public VideoCutTask(Context context, ConversionListener callback) {
+    public VideoConverter(Context context, ConversionListener callback) {
         this.context = context;
         this.callback = callback;
     }
