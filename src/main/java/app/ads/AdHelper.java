@@ -17,9 +17,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class AdHelper {
 
     public interface AdListener {
-        void onAdClosed();
+        /** The ad was shown and closed. */
+        void onFileReady();
 
-        void onAdFailedToLoad();
+        /** No ad could be shown. */
+        void onConvertFinished();
     }
 
     public final Activity activity;
@@ -46,21 +48,29 @@ public final class AdHelper {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        listener.onAdFailedToLoad();
+                        listener.onConvertFinished();
                     }
                 });
+    }
+
+    public void load() {
+        show();
+    }
+
+    public void showAd() {
+        show();
     }
 
     private void present(InterstitialAd ad) {
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                listener.onAdClosed();
+                listener.onFileReady();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                listener.onAdFailedToLoad();
+                listener.onConvertFinished();
             }
         });
         ad.show(activity);

@@ -29,6 +29,10 @@ public final class SplitSession {
         this.context = context;
     }
 
+    public SplitSession(Context context) {
+        this(context, null);
+    }
+
     static {
         // simple class name used as tag
         TAG = SplitSession.class.getSimpleName();

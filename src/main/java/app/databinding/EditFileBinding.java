@@ -14,7 +14,7 @@ public abstract class EditFileBinding extends ViewDataBinding {
     public EditFileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView buttonCancel
         , TextView buttonSave
-        , EditText edtFileName
+        , EditText editFileName
         , TextView textEditFile
         , TextView textSaveFile
     ) {
@@ -22,7 +22,7 @@ public abstract class EditFileBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonCancel = buttonCancel;
         this.buttonSave = buttonSave;
-        this.edtFileName = edtFileName;
+        this.edtFileName = editFileName;
     }
 
     @NonNull

@@ -30,7 +30,7 @@ public abstract class EditTagBinding extends ViewDataBinding {
   public EditTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnSave, EditText editFileAlbum, EditText editFileArtist,
       EditText editFileCategory, EditText editFileTitle,
-      ImageView imageFileThump, TextView txtEditTag,
+      ImageView imageFileThumb, TextView txtEditTag,
       TextView txtFileAlbum, TextView txtFileArtist,
       TextView txtFileCategory, TextView txtFileTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -39,6 +39,6 @@ public abstract class EditTagBinding extends ViewDataBinding {
     this.editFileArtist = editFileArtist;
     this.editFileCategory = editFileCategory;
     this.editFileTitle = editFileTitle;
-    this.imageFileThump = imageFileThump;
+    this.imageFileThump = imageFileThumb;
   }
 }

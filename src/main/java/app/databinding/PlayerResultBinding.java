@@ -24,7 +24,7 @@ public abstract class PlayerResultBinding extends ViewDataBinding {
         , ConstraintLayout constraintNavigation
         , ConstraintLayout constraintResult
         , NativeAdLayoutBinding includedLayout
-        , PlayerView playerView
+        , PlayerView playerVideoCutterResult
         , CircleProgressBar progressCircular
     ) {
         // The three ConstraintLayouts are accepted but not kept as fields.
@@ -33,7 +33,7 @@ public abstract class PlayerResultBinding extends ViewDataBinding {
         this.buttonCancel = buttonCancel;
         // May be null when there is no native ad view in the layout.
         this.includedLayout = includedLayout;
-        this.playerView = playerView;
+        this.playerView = playerVideoCutterResult;
         this.progressCircular = progressCircular;
     }
     /**

@@ -14,7 +14,7 @@ public abstract class VideoCutterAltBinding extends ViewDataBinding {
 
     public final android.widget.ImageView closeImage;
     public final android.widget.ImageView saveImage;
-    public final com.elrerix.videotoaudio.source.widget.VideoTrimmerView videoTrimmer;
+    public final com.elrerix.videotoaudio.source.widget.VideoTrimmerView videoCutterVideoView;
 
     public VideoCutterAltBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView closeImage
@@ -25,7 +25,7 @@ public abstract class VideoCutterAltBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeImage = closeImage;
         this.saveImage = saveImage;
-        this.videoTrimmer = videoTrimmer;
+        this.videoCutterVideoView = videoTrimmer;
     }
 
 

@@ -15,7 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter over a list of thumbnails; addFrame appends one and notifies the strip.
+ * Adapter over a list of thumbnails; callers change thumbnails directly and must notify the
+ * adapter themselves, since nothing here signals a change.
  */
 public class ThumbnailAdapter extends RecyclerView.Adapter {
 
@@ -29,11 +30,6 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
 
     public ThumbnailAdapter(Context context) {
         inflater = LayoutInflater.from(context);
-    }
-
-    public void addFrame(Bitmap frame) {
-        thumbnails.add(frame);
-        notifyDataSetChanged();
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.trimmer;
 
 import android.graphics.Bitmap;
 
+import app.thumbs.ThumbnailAdapter;
+
 /**
  * Adds one extracted frame to the strip of its frame source. It is posted to the main thread, as
  * the adapter may only change there.
@@ -17,6 +19,8 @@ public final class AddFrameTask implements Runnable {
 
     @Override
     public void run() {
-        frameSource.getFramesAdapter().addFrame(frame);
+        ThumbnailAdapter adapter = frameSource.getFramesAdapter();
+        adapter.thumbnails.add(frame);
+        adapter.notifyDataSetChanged();
     }
 }

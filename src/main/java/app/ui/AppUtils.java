@@ -9,6 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import app.video.trim.TimeFormatter;
+import com.elrerix.videotoaudio.UtilsKt;
+
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import org.koin.core.parameter.ParameterList;
 
@@ -54,5 +57,24 @@ public final class AppUtils {
     public static <T extends ViewModel> T getViewModel(LifecycleOwner owner, KClass<T> clazz, String key, String name,
             Function0<? extends ViewModelStoreOwner> from, Function0<ParameterList> parameters) {
         return LifecycleOwnerExtKt.getViewModelByClass(owner, clazz, key, name, from, parameters);
+    }
+
+    public static <T extends ViewModel> T provideViewModel(LifecycleOwner owner, KClass<T> clazz, String key, String name,
+            Function0<? extends ViewModelStoreOwner> from, Function0<ParameterList> parameters) {
+        return getViewModel(owner, clazz, key, name, from, parameters);
+    }
+
+    /**
+     * Whole seconds as HH:MM:SS, for the trimmer's time labels.
+     */
+    public static String formatDuration(long totalSeconds) {
+        return TimeFormatter.format(totalSeconds);
+    }
+
+    /**
+     * A position in microseconds as "mm:ss", for the audio cutter's labels.
+     */
+    public static String formatTime(long time) {
+        return UtilsKt.formatDuration(time);
     }
 }

@@ -36,4 +36,8 @@ public final class FormatUtils {
         }
         return format.format(bytes / 1073741824f) + " Gb";
     }
+
+    public static String formatFileSize(long bytes) {
+        return formatSize(bytes);
+    }
 }

@@ -2,7 +2,6 @@ package app.audio.cutter;
 
 import app.audio.player.AudioPlayer;
 import app.ui.AppUtils;
-import com.elrerix.videotoaudio.UtilsKt;
 import com.elrerix.videotoaudio.ui.audioprocessing.audiocutter.AudioCutterActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,8 +34,8 @@ public final class CutterPlayerListener implements AudioPlayer.PlayerListener {
     // Progress arrives already scaled by 1000 from the player handler, the same units the cut view
     // uses.
     final long position = progress;
-    activity.getBinding().cutMusicView.setIndicator(position);
-    activity.getBinding().txtDurationStart.setText(UtilsKt.formatDuration(position).toString());
+    AudioCutterActivity.getBinding(activity).cutMusicView.setIndicator(position);
+    AudioCutterActivity.getBinding(activity).txtDurationStart.setText(AppUtils.formatTime(position).toString());
     final String TAG = AudioCutterActivity.TAG;
     // The concatenated result is never used or logged.
     Intrinsics.stringPlus("current player position: ", position);

@@ -23,7 +23,7 @@ public final class FileAdvancedClickListener implements View.OnClickListener {
     final AudioCutterActivity activity = this.activity;
     // Throws before the dialog is built if no activity was passed in.
     Intrinsics.checkNotNullParameter(activity, "this$0");
-    final BitratePicker dialog = BitratePicker.companion.create(activity);
+    final BitratePicker dialog = BitratePicker.FACTORY.create(activity);
     // The tag lets the fragment manager find this dialog again.
     dialog.show(activity.getSupportFragmentManager(), "FileAdvancedDialog");
   }

@@ -22,22 +22,22 @@ public final class CutVideoClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Boolean canCut = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoTrimmer.isDurationAboveMinimum();
+    Boolean canCut = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.checkVideoCutting();
     if (canCut) {
-      ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoTrimmer.pausePlayback();
+      ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.stopPlayback();
       // The argument 2 is passed unchanged to SaveFileDialog.
       SaveFileDialog saveFileDialog = SaveFileDialog.FACTORY.create(2);
-      long leftProgressPos = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoTrimmer.getmLeftProgressPos();
+      long leftProgressPos = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.getmLeftProgressPos();
       long millisPerSecond = 1000;
       // Start time and length of the selected range, in whole seconds
       String startTime = String.valueOf(leftProgressPos / millisPerSecond);
       // Despite the name this is the range length, not an end position.
       String endTime = String.valueOf(
-          ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoTrimmer.getmRightProgressPos() / millisPerSecond
-              - ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoTrimmer.getmLeftProgressPos() / millisPerSecond);
+          ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.getmRightProgressPos() / millisPerSecond
+              - ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.getmLeftProgressPos() / millisPerSecond);
       String videoPath = videoCutterActivity.videoPath;
       String duration = String.valueOf(
-          ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoTrimmer.getVideoDuration());
+          ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.getVideoDuration());
       saveFileDialog.videoPath = videoPath;
       saveFileDialog.videoDuration = duration;
       saveFileDialog.startTime = startTime;

@@ -19,7 +19,7 @@ public final class VideoCutterBackClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View view) {
-    ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoTrimmer.pausePlayback();
+    ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.stopPlayback();
     videoCutterActivity.finish();
   }
 }

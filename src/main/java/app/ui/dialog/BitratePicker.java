@@ -30,6 +30,7 @@ public final class BitratePicker extends BottomSheetDialogFragment {
     // Property metadata passed to the binding delegate
     public static final KProperty<Object>[] delegates = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(BitratePicker.class), "binding", "getBinding()Lcom/elrerix/videotoaudio/databinding/DialogFileAdvancedBinding;"))};
     public static final BitratePicker.Companion companion = new BitratePicker.Companion(null);
+    public static final BitratePicker.Companion FACTORY = companion;
 
     public final ViewBindingDelegate<AudioSettingsBinding> bindingProperty = new ViewBindingDelegate<AudioSettingsBinding>(R.layout.dialog_file_advanced);
 

@@ -29,7 +29,8 @@ import org.jetbrains.annotations.Nullable;
 public final class EditTagsDialog extends BottomSheetDialogFragment {
     // Property metadata passed to the binding delegate
     public static final KProperty<Object>[] delegates = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(EditTagsDialog.class), "binding", "getBinding()Lcom/elrerix/videotoaudio/databinding/DialogEditTagsBinding;"))};
-    public static final EditTagsDialog.Companion FACTORY = new EditTagsDialog.Companion(null);
+    public static final EditTagsDialog.Companion companion = new EditTagsDialog.Companion(null);
+    public static final EditTagsDialog.Companion FACTORY = companion;
 
     @Nullable
     public FormatPickerListener listener;

@@ -20,7 +20,7 @@ public final class EditTagsSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         EditTagsDialog owner = this.owner;
-        EditTagsDialog.Companion companion = EditTagsDialog.FACTORY;
+        EditTagsDialog.Companion companion = EditTagsDialog.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
         String titleValue = owner.getBinding().editFileTitle.getText().toString();

@@ -40,7 +40,7 @@ class RecentFilesAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // Get view for row item
         val rowView = mInflater.inflate(R.layout.item_recent_files, parent, false)
-        if (dataSource[position].primary) {
+        if (dataSource[position].isVideo) {
             val thumbnailImageView = rowView.findViewById<ImageView>(R.id.item_image)
             thumbnailImageView.setImageResource(R.drawable.ic_video_library)
         } else {
@@ -49,10 +49,10 @@ class RecentFilesAdapter(
         }
 
         val fileName = rowView.findViewById<TextView>(R.id.item_title)
-        fileName.text = dataSource[position].displayName
+        fileName.text = dataSource[position].fileName
 
         val fileSize = rowView.findViewById<TextView>(R.id.item_size)
-        fileSize.text = FormatUtils.formatSize(dataSource[position].size.toLong())
+        fileSize.text = FormatUtils.formatFileSize(dataSource[position].fileSize.toLong())
 
         val fileDateCreated = rowView.findViewById<TextView>(R.id.item_date_created)
         // The date pattern uses the default locale and time zone, so the shown day can differ
@@ -60,7 +60,7 @@ class RecentFilesAdapter(
         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
         // The creation time is in seconds and Date expects milliseconds, so it is multiplied by
         // 1000. For example, 1000000000 becomes 1000000000000 ms.
-        val dataLong: Long = dataSource[position].dateAdded.toLong() * 1000
+        val dataLong: Long = dataSource[position].fileDateCreated.toLong() * 1000
         fileDateCreated.text = simpleDateFormat.format(Date(dataLong)).toString()
 
         val fileDuration = rowView.findViewById<TextView>(R.id.item_duration)
@@ -70,3 +70,9 @@ class RecentFilesAdapter(
     }
 
 }
+
+// A row's fields under the names the adapter reads them by.
+private val RecentFile.isVideo get() = primary
+private val RecentFile.fileName get() = displayName
+private val RecentFile.fileSize get() = size
+private val RecentFile.fileDateCreated get() = dateAdded

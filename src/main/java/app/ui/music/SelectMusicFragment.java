@@ -91,6 +91,8 @@ public class SelectMusicFragment extends Fragment {
         audio.rotation = 1;
         audio.fileSize = 0;
         audio.timestamp = duration * 1000;
+        // The cutter's length labels read the same value from duration.
+        audio.duration = duration * 1000;
 
         // action must be set before any tap, since a null value throws here. Any other action
         // ignores the tap.

@@ -49,7 +49,7 @@ import app.audio.player.AudioPlayer;
 import app.model.VideoInfo;
 import app.ui.dialog.EditTagsDialog;
 import app.ui.dialog.SaveFileDialog;
-import app.util.AppConfig;
+import com.elrerix.videotoaudio.config.AppConfig;
 import app.util.FormatUtils;
 
 /** Audio cutter: pick a song in the picker, choose a range on the waveform, save it under a name, cut, play. */

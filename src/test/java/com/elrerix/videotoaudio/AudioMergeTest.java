@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
 import app.model.VideoInfo;
 import app.ui.dialog.SaveFileDialog;
 import app.ui.music.SelectMusicFragment;
-import app.util.AppConfig;
+import com.elrerix.videotoaudio.config.AppConfig;
 
 /** Audio merge: pick tracks in SelectAudioActivity, name the result, CyreZaActivity mixes them with ffmpeg and plays the mix. */
 @RunWith(RobolectricTestRunner.class)

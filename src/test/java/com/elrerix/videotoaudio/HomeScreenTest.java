@@ -47,7 +47,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.ui.dialog.RecentFilesFragment;
-import app.util.AppConfig;
+import com.elrerix.videotoaudio.config.AppConfig;
 import app.util.FormatUtils;
 
 /** Issue 4: the home screen's tiles and buttons, the settings screen and the recent-files sheet. */

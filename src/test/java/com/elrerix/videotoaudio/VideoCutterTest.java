@@ -42,7 +42,7 @@ import java.io.File;
 
 import app.databinding.PlayerResultBinding;
 import app.databinding.VideoCutterAltBinding;
-import app.trimmer.RangeSeekBar;
+import media.trimmer.core.ui.widget.RangeSeekBar;
 import app.ui.dialog.SaveFileDialog;
 
 /** Video cutter: pick a video, choose the range, cut it with ffmpeg, play the result. */
@@ -215,14 +215,14 @@ public class VideoCutterTest {
     /** Starts the cutter and waits until the trimmer has the video and its range bar. */
     private static VideoCutterActivity openCutter(Intent intent) throws Exception {
         VideoCutterActivity cutter = Robolectric.buildActivity(VideoCutterActivity.class, intent).setup().get();
-        VideoTrimmerView trimmer = ((VideoCutterAltBinding) cutter.getBinding()).videoTrimmer;
+        VideoTrimmerView trimmer = ((VideoCutterAltBinding) cutter.getBinding()).videoCutterVideoView;
         TestMedia.idleUntil(() -> trimmer.rangeSeekBar != null, 10000);
         return cutter;
     }
 
     /** Ends a drag on the trimmer's range bar at the given range (ms), as the bar reports it. */
     private static void chooseRange(VideoCutterActivity cutter, long startMs, long endMs) {
-        RangeSeekBar bar = ((VideoCutterAltBinding) cutter.getBinding()).videoTrimmer.rangeSeekBar;
+        RangeSeekBar bar = ((VideoCutterAltBinding) cutter.getBinding()).videoCutterVideoView.rangeSeekBar;
         bar.listener.onRangeSeekBarValuesChanged(bar, startMs, endMs, MotionEvent.ACTION_UP, false, RangeSeekBar.Thumb.MAX);
         shadowOf(Looper.getMainLooper()).idle();
     }

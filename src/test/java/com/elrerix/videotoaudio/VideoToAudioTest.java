@@ -52,7 +52,7 @@ import app.ui.dialog.BitratePicker;
 import app.ui.dialog.EditTagsDialog;
 import app.ui.dialog.SaveFileDialog;
 import app.ui.dialog.WheelPickerDialog;
-import app.util.AppConfig;
+import com.elrerix.videotoaudio.config.AppConfig;
 
 /** Video to audio: pick a video, set the output, convert, play. */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ public final class OpenAdvancedOptionsListener implements View.OnClickListener {
         VideoToAudioActivity videoToAudioActivity = this.activity;
         String tag = VideoToAudioActivity.TAG;
         Intrinsics.checkNotNullParameter(videoToAudioActivity, "this$0");
-        Objects.requireNonNull(BitratePicker.companion);
+        Objects.requireNonNull(BitratePicker.FACTORY);
         Intrinsics.checkNotNullParameter(videoToAudioActivity, "result");
         Intrinsics.checkNotNullParameter(videoToAudioActivity, "result");
         BitratePicker bitratePicker = new BitratePicker();

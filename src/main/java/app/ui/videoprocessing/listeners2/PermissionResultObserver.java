@@ -3,7 +3,7 @@ package app.ui.videoprocessing.listeners2;
 import androidx.lifecycle.Observer;
 
 import app.databinding.VideoToAudioBinding;
-import com.elrerix.videotoaudio.ui.dialog.RationaleDialogFragment;
+import com.elrerix.videotoaudio.app.ui.dialog.RationaleDialogFragment;
 import com.elrerix.videotoaudio.source.widget.VideoTrimmerView;
 import com.elrerix.videotoaudio.ui.videoprocessing.videotoaudio.VideoToAudioActivity;
 

@@ -24,8 +24,8 @@ public final class ResultAdCallback implements AdLoader.AdLoadListener {
             ResultVideoToAudioActivity resultActivity = this.activity;
             String string = resultActivity.getResources().getString(R.string.loading_ad);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.loading_ad)");
-            ResultVideoToAudioActivity.showLoadingDialog(resultActivity, string);
-            new AdHelper(this.activity, this.activity).show();
+            ResultVideoToAudioActivity.showLoading(resultActivity, string);
+            new AdHelper(this.activity, this.activity).load();
             return;
         }
         this.activity.finish();

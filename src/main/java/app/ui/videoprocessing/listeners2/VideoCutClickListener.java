@@ -7,7 +7,7 @@ import com.elrerix.videotoaudio.R;
 import app.databinding.VideoCutterBinding;
 import app.video.convert.VideoConverter;
 import com.elrerix.videotoaudio.ui.videoprocessing.videotoaudio.VideoCutActivity;
-import app.util.AppConfig;
+import com.elrerix.videotoaudio.config.AppConfig;
 
 import com.arthenica.mobileffmpeg.FFmpeg;
 
@@ -59,7 +59,7 @@ public final class VideoCutClickListener implements View.OnClickListener {
             if (!hasRunningTask) {
                 String string = videoCutActivity.getResources().getString(R.string.processing_please_wait);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.processing_please_wait)");
-                videoCutActivity.showLoadingDialog(string);
+                videoCutActivity.showProgressDialog(string);
                 Intrinsics.checkNotNullParameter(videoCutActivity, "context");
                 VideoConverter videoCutTask = new VideoConverter(videoCutActivity, null);
                 File file = new File(videoPath);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elrerix.videotoaudio.R;
 
-import app.trimmer.RangeSeekBar;
+import media.trimmer.core.ui.widget.RangeSeekBar;
 
 public class CutMusicView extends RelativeLayout implements RangeSeekBar.OnRangeSeekBarChangeListener {
     public RangeSeekBar rangeSeekBar;

@@ -35,12 +35,12 @@ import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import app.ui.AppUtils;
-import app.util.AppConfig;
+import com.elrerix.videotoaudio.config.AppConfig;
 import app.thumbs.ThumbnailAdapter;
 import app.listener.ConversionListener;
 import app.video.trim.TimeFormatter;
 import app.video.trim.FrameExtractTask;
-import app.trimmer.RangeSeekBar;
+import media.trimmer.core.ui.widget.RangeSeekBar;
 import media.trimmer.core.ui.widget.FramesSpacingDecoration;
 import media.trimmer.core.ui.widget.TrimConversionListener;
 import media.trimmer.core.ui.widget.PlaybackListener;
@@ -126,8 +126,8 @@ public class VideoTrimmerView extends FrameLayout {
         public void onRangeSeekBarValuesChanged(RangeSeekBar bar, long minValue, long maxValue, int action, boolean isMin, RangeSeekBar.Thumb pressedThumb) {
             leftProgressPos = minValue + timeOffset;
             rightProgressPos = maxValue + timeOffset;
-            rightTimeText.setText(TimeFormatter.format(rightProgressPos / 1000L));
-            leftTimeText.setText(TimeFormatter.format(leftProgressPos / 1000L));
+            rightTimeText.setText(AppUtils.formatDuration(rightProgressPos / 1000L));
+            leftTimeText.setText(AppUtils.formatDuration(leftProgressPos / 1000L));
             // Playback resumes from the left handle after any drag.
             lastPlayedPos = leftProgressPos;
 
@@ -304,7 +304,7 @@ public class VideoTrimmerView extends FrameLayout {
                 view.positionIcon.setVisibility(GONE);
             }
         } else {
-            // Reposts itself to poll position every 100 ms until the right handle is reached;
+            // Reposts itself to poll position until the right handle is reached;
             // cancelProgressAnimation removes it.
             view.handler.postDelayed(view.updateRunnable, 100);
         }
@@ -344,6 +344,18 @@ public class VideoTrimmerView extends FrameLayout {
         if (progressAnimator != null && progressAnimator.isRunning()) {
             progressAnimator.cancel();
         }
+    }
+
+    public Boolean checkVideoCutting() {
+        return isDurationAboveMinimum();
+    }
+
+    public void stopPlayback() {
+        pausePlayback();
+    }
+
+    public void loadVideo(String path, OnTrimFileListener mediaCallback) {
+        setVideoSource(path, mediaCallback);
     }
 
     public Boolean isDurationAboveMinimum() {
@@ -423,8 +435,8 @@ public class VideoTrimmerView extends FrameLayout {
             view.rangeSeekBar.setNotifyWhileDragging(true);
             view.rangeSeekBar.updateRange(view.leftProgressPos, view.rightProgressPos);
 
-            view.rightTimeText.setText(TimeFormatter.format(view.rightProgressPos / 1000L));
-            view.leftTimeText.setText(TimeFormatter.format(view.leftProgressPos / 1000L));
+            view.rightTimeText.setText(AppUtils.formatDuration(view.rightProgressPos / 1000L));
+            view.leftTimeText.setText(AppUtils.formatDuration(view.leftProgressPos / 1000L));
 
             view.rangeSeekBar.setOnRangeSeekBarChangeListener(view.rangeSeekListener);
 

@@ -14,7 +14,7 @@ import app.audio.player.SelectAudioConfirmListener;
 import app.ui.tabs.SectionsPagerAdapter;
 import app.ui.music.SelectMusicFragment;
 
-import lib.base.di.viewmodel.ViewModelQualifiers;
+import di.core.viewmodel.params.ViewModelQualifiers;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;

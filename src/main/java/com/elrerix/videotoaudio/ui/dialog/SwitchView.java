@@ -18,7 +18,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import com.elrerix.videotoaudio.R;
 
-import app.util.StatusBarUtils;
+import common.ui.window.utils.StatusBarUtils;
 import app.ui.AttributeIds;
 import app.ui.dialog.PendingTask;
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.elrerix.videotoaudio.R
 import app.databinding.MainActivityBinding
 import com.elrerix.videotoaudio.resolveViewModel
-import app.ui.ads.AdViewHolder
+import com.elrerix.videotoaudio.ui.ads.AdViewHolder
 import com.elrerix.videotoaudio.ui.audioprocessing.SelectAudioActivity
 import app.ui.base.BaseActivity
 import com.elrerix.videotoaudio.ui.videoprocessing.SelectVideoActivity
@@ -37,7 +37,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
      * Does nothing when the list of missing permissions is empty. The rationale check exists only
      * from API 23 (M), so older devices always go straight to the system request.
      */
-    @JvmName("requestAppPermissions") fun requestStoragePermissions() {
+    private fun requestStoragePermissions() {
         var hasReadPermission = ContextCompat.checkSelfPermission(
             applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
@@ -121,7 +121,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
     /**
      * Both permissions must be granted. Holding only one returns false.
      */
-    @JvmName("hasPermissions") fun hasStoragePermissions(): Boolean {
+    private fun hasStoragePermissions(): Boolean {
         return ContextCompat.checkSelfPermission(
             applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
@@ -192,4 +192,8 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
             }
         }
     }
+
+    fun requestAppPermissions() = requestStoragePermissions()
+
+    fun hasPermissions() = hasStoragePermissions()
 }

@@ -30,7 +30,7 @@ import app.databinding.CutActivityBinding as ActivityAudioCutterBinding
 import com.elrerix.videotoaudio.formatDuration
 import com.elrerix.videotoaudio.getAppFolderPath
 import app.ui.AppUtils
-import app.ads.AdHelper
+import app.ads.AdHelper as AdLoader
 import app.audio.player.AudioPlayer
 import app.audio.player.PlayerCompletionListener
 import app.audio.player.PlayerErrorListener
@@ -38,7 +38,7 @@ import app.audio.player.PlayerPreparedListener
 import app.ui.base.BaseActivity
 import app.ui.dialog.BitratePicker
 import app.ui.dialog.EditTagsDialog
-import app.ads.AdLoader
+import app.ads.AdLoader as PremiumChecker
 import app.audio.cutter.AudioCutterBaseHolder
 import app.audio.cutter.CutViewSetupRunnable as ProgressUpdateRunnable
 import app.audio.cutter.CutterBackClickListener as CloseClickListener
@@ -59,7 +59,7 @@ import java.util.Locale
 
 class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCallback,
     EditTagsDialog.FormatPickerListener, BitratePicker.BitratePickerListener,
-    AdHelper.AdListener {
+    AdLoader.AdListener {
 
     lateinit var audioInformation: AudioInformation
     @JvmField
@@ -76,8 +76,8 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
         val currentDateTime =
             SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault()).format(Date())
 
-        binding.txtDuration.text = audioInformation.startTime.formatDuration()
-        binding.txtDurationEnd.text = audioInformation.startTime.formatDuration()
+        binding.txtDuration.text = audioInformation.duration.formatDuration()
+        binding.txtDurationEnd.text = audioInformation.duration.formatDuration()
         val msg = resources.getString(R.string.processing_please_wait)
         showLoadingDialog(msg)
 
@@ -316,13 +316,13 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
             AppUtils.getViewModel(this, AudioCutterBaseHolder::class, null, null, null, emptyParameterDefinition()))
         binding.lifecycleOwner = this
         AppUtils.getViewModel(this, AudioCutterBaseHolder::class, null, null, null, emptyParameterDefinition()).apply {
-            AdLoader(object : AdLoader.AdLoadListener {
+            PremiumChecker(object : PremiumChecker.AdLoadListener {
                 override fun onResult(showAd: Boolean?) {
                     if (showAd == true) {
                         val msg = resources.getString(R.string.loading_ad)
                         showLoadingDialog(msg)
-                        AdHelper(this@AudioCutterActivity, this@AudioCutterActivity).apply {
-                            show()
+                        AdLoader(this@AudioCutterActivity, this@AudioCutterActivity).apply {
+                            load()
                         }
                     } else {
                         setupClickListeners()
@@ -340,13 +340,13 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
      * A dismissed ad resumes the same setup as a failed ad, so the ad outcome never stops the
      * screen from loading.
      */
-    override fun onAdClosed() {
+    override fun onFileReady() {
         dialogLoadingProgress.dismiss()
         setupClickListeners()
         loadAudioFromIntent()
     }
 
-    override fun onAdFailedToLoad() {
+    override fun onConvertFinished() {
         dialogLoadingProgress.dismiss()
         setupClickListeners()
         loadAudioFromIntent()
@@ -379,5 +379,8 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
     companion object {
         @JvmField
         val TAG = AudioCutterActivity::class.simpleName
+
+        @JvmStatic
+        fun getBinding(activity: AudioCutterActivity) = activity.binding
     }
 }

@@ -12,9 +12,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.StatusBarUtils
+import common.ui.window.utils.StatusBarUtils
 import com.arthenica.mobileffmpeg.FFmpeg as FFmpegRunner
-import app.ui.AppUtils
+import app.ui.AppUtils as ViewModelLookup
 import app.convert.ExportFileCallback
 import app.convert.ExportFrameListener
 import app.convert.ExportSession
@@ -23,9 +23,9 @@ import app.model.VideoInfo
 import app.video.trim.TimeFormatter
 import app.databinding.ResultBinding
 import app.ads.AdLoader
-import app.util.AppConfig
+import com.elrerix.videotoaudio.config.AppConfig
 import app.ads.AdHelper
-import app.ui.ads.AdViewHolder
+import com.elrerix.videotoaudio.ui.ads.AdViewHolder
 import app.ui.base.BaseActivity
 import app.audio.cutter.CancelEncodingListener
 import app.audio.cutter.NewCutClickListener
@@ -39,16 +39,19 @@ import app.audio.cutter.ResultProgressRunnable
 import app.audio.cutter.ResultTimeUpdater
 import com.arthenica.mobileffmpeg.Config
 import com.elrerix.videotoaudio.R
-import lib.base.di.viewmodel.ViewModelQualifiers
+import di.core.viewmodel.params.ViewModelQualifiers
 import java.io.File
 import java.io.IOException
 import java.text.DecimalFormat
 
 class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListener, AdHelper.AdListener {
 
-    @JvmField var handler: Handler? = null
-    @JvmField var progressRunnable: Runnable? = null
-    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField
+    var handler: Handler? = null
+    @JvmField
+    var progressRunnable: Runnable? = null
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
 
     var isAudioReady = false
     lateinit var audioModel: VideoInfo
@@ -63,7 +66,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.bindModel(
-            AppUtils.getViewModel(
+            ViewModelLookup.getViewModel(
                 this,
                 ResultCutterBaseHolder::class,
                 null,
@@ -73,7 +76,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
             ) as ResultCutterBaseHolder
         )
         binding.setLifecycleOwner(this)
-        val viewModel: ResultCutterBaseHolder = AppUtils.getViewModel(
+        val viewModel: ResultCutterBaseHolder = ViewModelLookup.getViewModel(
             this,
             ResultCutterBaseHolder::class,
             null,
@@ -112,18 +115,18 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
                 val exportSession =
                     ExportSession(this, null)
 
-                exportSession.outputFile = File(audioModel.album)
+                exportSession.outputFile = File(audioModel.filePath)
 
-                // fileSize and timestamp are in microseconds, and integer division keeps only whole
+                // trimIn and trimOut are in microseconds, and integer division keeps only whole
                 // seconds, so 90,500,000 becomes 90 and the half second is dropped from the cut.
-                exportSession.startTime = TimeFormatter.format(audioModel.fileSize / 1000000L)
-                exportSession.endTime = TimeFormatter.format(audioModel.timestamp / 1000000L)
+                exportSession.startTime = TimeFormatter.format(audioModel.trimIn / 1000000L)
+                exportSession.endTime = TimeFormatter.format(audioModel.trimOut / 1000000L)
                 exportSession.title = AppConfig.getOutputDirectory() + "audio_cutter"
                 // The output name is fileName plus everything from the last dot in the whole file
                 // path onward. For "song" and "/music/a.mp3" that gives "song.mp3". A path with no
                 // dot makes lastIndexOf return -1, and substring then throws.
-                exportSession.notes = fileName + audioModel.album.substring(
-                    audioModel.album.lastIndexOf(".")
+                exportSession.notes = fileName + audioModel.filePath.substring(
+                    audioModel.filePath.lastIndexOf(".")
                 )
 
                 exportSession.listener = this
@@ -283,15 +286,15 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
     }
 
     /**
-     * dialogLoadingProgress is lateinit, so this and onAdFailedToLoad require showLoadingDialog to have run
+     * dialogLoadingProgress is lateinit, so this and onConvertFinished require showLoadingDialog to have run
      * first. Otherwise they throw.
      */
-    override fun onAdClosed() {
+    override fun onFileReady() {
         dialogLoadingProgress.dismiss()
         finish()
     }
 
-    override fun onAdFailedToLoad() {
+    override fun onConvertFinished() {
         dialogLoadingProgress.dismiss()
         finish()
     }
@@ -307,8 +310,8 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
             activity.dialogLoadingProgress = Dialog(activity)
             activity.dialogLoadingProgress.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-            StatusBarUtils.setStatusBarColor(activity.dialogLoadingProgress.window, Color.TRANSPARENT)
-            // The dialog is not cancelable, so it closes only through onAdClosed or onAdFailedToLoad.
+            StatusBarUtils.setWindowBackground(activity.dialogLoadingProgress.window, Color.TRANSPARENT)
+            // The dialog is not cancelable, so it closes only through onFileReady or onConvertFinished.
             activity.dialogLoadingProgress.setCancelable(false)
             activity.dialogLoadingProgress.setContentView(R.layout.dialog_loading_layout)
             val root = activity.dialogLoadingProgress.findViewById<ConstraintLayout>(R.id.root)
@@ -321,3 +324,9 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
     }
 
 }
+
+// The audio model's fields under the names this screen reads: the file's path, and the cut's start
+// and end in microseconds.
+private val VideoInfo.filePath get() = album
+private val VideoInfo.trimIn get() = fileSize
+private val VideoInfo.trimOut get() = timestamp

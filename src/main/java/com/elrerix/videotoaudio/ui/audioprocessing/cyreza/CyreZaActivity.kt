@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.arthenica.mobileffmpeg.FFmpeg
-import app.ui.AppUtils
+import app.ui.AppUtils as ViewModelResolver
 import app.listener.ConversionListener
 import app.convert.SplitExportCallback
 import app.convert.SplitProgressListener
@@ -21,7 +21,7 @@ import app.convert.SplitSession
 import app.model.VideoInfo
 import app.databinding.ResultActivityBinding
 import app.ads.AdHelper
-import app.ui.ads.AdViewHolder
+import com.elrerix.videotoaudio.ui.ads.AdViewHolder
 import app.ui.base.BaseActivity
 import app.cyreza.ui.AudioFileComparator
 import app.cyreza.ui.CyreZaCancelClickListener
@@ -35,12 +35,12 @@ import app.cyreza.ui.CyreZaSeekListener
 import app.cyreza.ui.CyreZaSetProgress
 import app.cyreza.ui.CyreZaBaseHolder as CyreZaViewModel
 import app.ads.AdLoader
-import app.util.AppConfig
-import app.util.StatusBarUtils
+import com.elrerix.videotoaudio.config.AppConfig
+import common.ui.window.utils.StatusBarUtils
 import com.arthenica.mobileffmpeg.Config
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.elrerix.videotoaudio.R
-import lib.base.di.viewmodel.ViewModelQualifiers
+import di.core.viewmodel.params.ViewModelQualifiers
 import java.io.File
 import java.text.DecimalFormat
 
@@ -65,8 +65,8 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
 
         @JvmStatic
         fun showLoadingDialog(activity: CyreZaActivity, text: String) {
-            // A new dialog replaces the lateinit field on each call; onAdFailedToLoad and
-            // onAdClosed throw if called before any dialog was shown.
+            // A new dialog replaces the lateinit field on each call; onConvertFinished and
+            // onFileReady throw if called before any dialog was shown.
             activity.dialogLoadingProgress = Dialog(activity)
             activity.dialogLoadingProgress.apply {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -85,7 +85,7 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
     }
 
     override fun onError(error: Exception) {
-        Toast.makeText(this, "Error read file, please check input files! ${error.message}", Toast.LENGTH_SHORT)
+        Toast.makeText(this, "Error read file, please check input files! $", Toast.LENGTH_SHORT)
             .show()
     }
 
@@ -138,12 +138,12 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.bindViewModel(
-            AppUtils.getViewModel(
+            ViewModelResolver.getViewModel(
                 this, CyreZaViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
             )
         )
         binding.lifecycleOwner = this
-        val viewModel = AppUtils.getViewModel(
+        val viewModel = ViewModelResolver.getViewModel(
             this, CyreZaViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
         )
 
@@ -170,11 +170,11 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
             // A merge starts only when no other FFmpeg execution is listed; otherwise the user
             // gets a toast and no session is created.
             if (FFmpeg.listExecutions().size <= 0) {
-                with(SplitSession(this@CyreZaActivity, null).apply {
+                with(SplitSession(this@CyreZaActivity).apply {
                     this.clips = audioList
                     // Merged output goes into the "audio_merge" folder under the output directory,
                     // created below when absent, named after the merge name plus ".mp3".
-                    this.inputPath = AppConfig.getOutputDirectory() + "audio_merge"
+                    this.inputPath = AppConfig.outputDirectory() + "audio_merge"
                     this.outputPath = "$mergeName.mp3"
                     this.listener = this@CyreZaActivity
                 }) {
@@ -234,12 +234,12 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
         }
     }
 
-    override fun onAdFailedToLoad() {
+    override fun onConvertFinished() {
         dialogLoadingProgress.dismiss()
         finish()
     }
 
-    override fun onAdClosed() {
+    override fun onFileReady() {
         dialogLoadingProgress.dismiss()
         finish()
     }

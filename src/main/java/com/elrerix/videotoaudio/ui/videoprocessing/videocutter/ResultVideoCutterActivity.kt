@@ -31,13 +31,13 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.elrerix.videotoaudio.R
 import app.ads.AdLoader
-import app.util.AppConfig
+import com.elrerix.videotoaudio.config.AppConfig
 import app.databinding.PlayerResultBinding
 import app.listener.ConversionListener
-import app.video.convert.VideoConverter
+import app.video.convert.VideoConverter as VideoCutTask
 import com.elrerix.videotoaudio.resolveViewModel
 import app.ads.AdHelper
-import app.ui.ads.AdViewHolder
+import com.elrerix.videotoaudio.ui.ads.AdViewHolder
 import app.ui.base.BaseActivity
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -145,7 +145,7 @@ class ResultVideoCutterActivity : BaseActivity<PlayerResultBinding>(), Conversio
             } else {
                 // The task reads this activity's fields. They must be filled before this block
                 // runs, as they are above.
-                VideoConverter(
+                VideoCutTask(
                     this,
                     null
                 ).apply {
@@ -154,12 +154,12 @@ class ResultVideoCutterActivity : BaseActivity<PlayerResultBinding>(), Conversio
                     endTime = this@ResultVideoCutterActivity.endTime
                     // The directory string is joined to "video_cut" with no separator added here.
                     outputDirectory =
-                        AppConfig.getOutputDirectory() + "video_cut"
+                        AppConfig.outputDirectory() + "video_cut"
                     // The output name is videoName with ".mp4" appended. For example, "clip"
                     // becomes "clip.mp4".
                     outputName = "$videoName.mp4"
                     callback = this@ResultVideoCutterActivity
-                    execute()
+                    start()
                 }
             }
         }
@@ -169,12 +169,12 @@ class ResultVideoCutterActivity : BaseActivity<PlayerResultBinding>(), Conversio
      * Both terminal callbacks dismiss the loading dialog before finishing, so it is not left
      * attached to a finished window.
      */
-    override fun onAdClosed() {
+    override fun onFileReady() {
         dialogLoadingProgress.dismiss()
         finish()
     }
 
-    override fun onAdFailedToLoad() {
+    override fun onConvertFinished() {
         dialogLoadingProgress.dismiss()
         finish()
     }

@@ -10,7 +10,7 @@ import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.StatusBarUtils
+import common.ui.window.utils.StatusBarUtils
 import app.ui.AppUtils
 import app.ads.AdLoader
 import app.databinding.VideoCutterAltBinding
@@ -23,7 +23,7 @@ import app.ui.cutter.TrimReadyObserver
 import app.ui.cutter.VideoCutterBackClickListener
 import com.elrerix.videotoaudio.R
 import com.elrerix.videotoaudio.source.widget.VideoTrimmerView
-import lib.base.di.viewmodel.ViewModelQualifiers
+import di.core.viewmodel.params.ViewModelQualifiers
 
 class VideoCutterActivity :
     BaseActivity<VideoCutterAltBinding>(),
@@ -96,7 +96,7 @@ class VideoCutterActivity :
      * closes.
      */
     override fun onBackPressed() {
-        binding.videoTrimmer.pausePlayback()
+        binding.videoCutterVideoView.pausePlayback()
         finish()
     }
 
@@ -104,11 +104,11 @@ class VideoCutterActivity :
         super.onCreate(savedInstanceState)
         // Bind ViewModel to layout
         binding.viewModel =
-            AppUtils.getViewModel(this, CutterViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT) as CutterViewModel
+            AppUtils.provideViewModel(this, CutterViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT) as CutterViewModel
         binding.lifecycleOwner = this
         // Keep a reference to the view model
         viewModel =
-            AppUtils.getViewModel(this, CutterViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT) as CutterViewModel
+            AppUtils.provideViewModel(this, CutterViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT) as CutterViewModel
         // Show ad first
         AdLoader(
             object : AdLoader.AdLoadListener {
@@ -118,7 +118,7 @@ class VideoCutterActivity :
                         // Show loading dialog when ad is loading/showing
                         showLoadingDialog()
                         // Create AdHelper and show ad - setupListeners() will be called from the ad listener callbacks
-                        AdHelper(this@VideoCutterActivity, this@VideoCutterActivity).show()
+                        AdHelper(this@VideoCutterActivity, this@VideoCutterActivity).showAd()
                     } else {
                         // Ad not loaded, proceed with normal flow
                         setupListeners()
@@ -132,7 +132,7 @@ class VideoCutterActivity :
     /**
      * Runs the same setup as the no-ad branch, so the screen becomes usable after the ad.
      */
-    override fun onAdClosed() {
+    override fun onFileReady() {
         dismissLoadingDialog()
         // Proceed with normal flow
         setupListeners()
@@ -142,7 +142,7 @@ class VideoCutterActivity :
     /**
      * A failed ad does not block the screen; setup continues as if no ad was shown.
      */
-    override fun onAdFailedToLoad() {
+    override fun onConvertFinished() {
         dismissLoadingDialog()
         // Proceed with normal flow
         setupListeners()

@@ -22,10 +22,10 @@ import com.bumptech.glide.Glide
 import com.elrerix.videotoaudio.R
 
 import app.ads.AdHelper
-import app.ui.ads.AdViewHolder
+import com.elrerix.videotoaudio.ui.ads.AdViewHolder
 import app.ui.base.BaseActivity
 import app.ads.AdLoader
-import app.util.AppConfig
+import com.elrerix.videotoaudio.config.AppConfig
 import app.databinding.ResultAltBinding
 import app.convert.AudioExportCallback
 import app.convert.ConversionSession
@@ -66,6 +66,9 @@ class ResultVideoToAudioActivity : BaseActivity<ResultAltBinding>(), ConversionL
             textTile.text = message
             activity.dialogLoadingProgress.show()
         }
+
+        @JvmStatic
+        fun showLoading(activity: ResultVideoToAudioActivity, message: String) = showLoadingDialog(activity, message)
     }
 
  
@@ -139,7 +142,7 @@ class ResultVideoToAudioActivity : BaseActivity<ResultAltBinding>(), ConversionL
 
         val includedLayout = binding.includedLayout!!.root
         val holder = AdViewHolder(this, includedLayout)
-        holder.load()
+        holder.bind()
 
         // A name extra means a fresh conversion, and every other conversion extra is then
         // required. Without a name, a file path alone opens an existing file for preview.
@@ -336,12 +339,12 @@ class ResultVideoToAudioActivity : BaseActivity<ResultAltBinding>(), ConversionL
      * Whether the ad closes or fails to load, the activity ends. Both paths assume the loading
      * dialog was already created by showLoadingDialog.
      */
-    override fun onAdClosed() {
+    override fun onFileReady() {
         dialogLoadingProgress.dismiss()
         finish()
     }
 
-    override fun onAdFailedToLoad() {
+    override fun onConvertFinished() {
         dialogLoadingProgress.dismiss()
         finish()
     }

@@ -23,8 +23,8 @@ import app.ui.videoprocessing.listeners2.VideoCutClickListener
 import app.ui.videoprocessing.listeners2.VideoOptionsDialog
 import com.elrerix.videotoaudio.R
 import com.elrerix.videotoaudio.source.widget.VideoTrimmerView
-import app.util.StatusBarUtils
-import lib.base.di.viewmodel.ViewModelQualifiers
+import common.ui.window.utils.StatusBarUtils
+import di.core.viewmodel.params.ViewModelQualifiers
 import java.io.File
 
 class VideoCutActivity : BaseActivity<VideoCutterBinding>(), ConversionListener, AdHelper.AdListener,
@@ -76,7 +76,7 @@ class VideoCutActivity : BaseActivity<VideoCutterBinding>(), ConversionListener,
     override fun getLayoutResId(): Int = R.layout.activity_video_cut
 
 
-    override fun onAdClosed() {
+    override fun onFileReady() {
         dialogLoadingProgress.dismiss()
         setupClickListeners()
     }
@@ -90,10 +90,12 @@ class VideoCutActivity : BaseActivity<VideoCutterBinding>(), ConversionListener,
         val cutViewRelative = videoTrimmerView.findViewById<RelativeLayout>(R.id.relative_cut_view)
         cutViewRelative.visibility = View.VISIBLE
         binding.closeImage.setOnClickListener(VideoCutCancelListener(this))
-        // Both listeners are rebuilt on every call; onAdClosed and onAdFailedToLoad each run
+        // Both listeners are rebuilt on every call; onFileReady and onConvertFinished each run
         // this again, which replaces rather than stacks the click handlers.
         binding.saveImage.setOnClickListener(VideoCutClickListener(this))
     }
+
+    fun showProgressDialog(message: String) = showLoadingDialog(message)
 
     fun showLoadingDialog(message : String) {
         dialogLoadingProgress = Dialog(this)
@@ -157,7 +159,7 @@ class VideoCutActivity : BaseActivity<VideoCutterBinding>(), ConversionListener,
 
     }
 
-    override fun onAdFailedToLoad() {
+    override fun onConvertFinished() {
         dialogLoadingProgress.dismiss()
         setupClickListeners()
     }

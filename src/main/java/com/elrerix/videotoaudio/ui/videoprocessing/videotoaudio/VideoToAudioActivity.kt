@@ -33,8 +33,8 @@ import app.ui.videoprocessing.listeners2.ShowOptionsDialogListener
 import app.ui.videoprocessing.listeners2.VideoToAudioViewModel
 import com.elrerix.videotoaudio.R
 import com.elrerix.videotoaudio.source.widget.VideoTrimmerView
-import app.util.StatusBarUtils
-import lib.base.di.viewmodel.ViewModelQualifiers
+import common.ui.window.utils.StatusBarUtils
+import di.core.viewmodel.params.ViewModelQualifiers
 
 class VideoToAudioActivity : BaseActivity<VideoToAudioBinding>(), View.OnClickListener, WheelPickerDialog.ResultListener,
     EditTagsDialog.FormatPickerListener, BitratePicker.BitratePickerListener, AdHelper.AdListener,
@@ -45,7 +45,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioBinding>(), View.OnClickLi
     @JvmField
     var viewModel: VideoToAudioViewModel? = null
     /**
-     * Assigned only when an ad loaded; onAdClosed and onAdFailedToLoad dismiss it and throw if
+     * Assigned only when an ad loaded; onFileReady and onConvertFinished dismiss it and throw if
      * it was never assigned.
      */
     lateinit var dialogLoadingProgress: Dialog
@@ -115,13 +115,13 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioBinding>(), View.OnClickLi
         )
 
     }
-    override fun onAdClosed() {
+    override fun onFileReady() {
         dialogLoadingProgress.dismiss()
         setupClickListeners()
         observeViewModel()
     }
 
-    override fun onAdFailedToLoad() {
+    override fun onConvertFinished() {
         dialogLoadingProgress.dismiss()
         setupClickListeners()
         observeViewModel()
@@ -139,7 +139,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioBinding>(), View.OnClickLi
         // stays open.
         try {
             viewModel?.loadIntent(intent)
-            // Adds a new observer each time this runs, and both onAdClosed and onAdFailedToLoad
+            // Adds a new observer each time this runs, and both onFileReady and onConvertFinished
             // call it.
             viewModel?.permissionResult?.observe(this, PermissionResultObserver(this))
         } catch (e: Exception) {

@@ -1,4 +1,4 @@
-package app.util;
+package common.ui.window.utils;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
@@ -20,5 +20,9 @@ public final class StatusBarUtils {
      */
     public static float interpolate(float to, float from, float fraction, float start) {
         return (to - from) * fraction + start;
+    }
+
+    public static void setWindowBackground(Window window, int color) {
+        setStatusBarColor(window, color);
     }
 }

@@ -1,4 +1,4 @@
-package app.ui.ads
+package com.elrerix.videotoaudio.ui.ads
 
 import android.app.Activity
 import android.view.View
@@ -29,4 +29,6 @@ class AdViewHolder(val activity: Activity, view: View) {
             .build()
         adLoader.loadAd(AdRequest.Builder().build())
     }
+
+    fun bind() = load()
 }

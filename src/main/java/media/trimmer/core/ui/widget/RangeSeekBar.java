@@ -1,4 +1,4 @@
-package app.trimmer;
+package media.trimmer.core.ui.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

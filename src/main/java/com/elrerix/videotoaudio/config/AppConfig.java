@@ -1,4 +1,4 @@
-package app.util;
+package com.elrerix.videotoaudio.config;
 
 import android.os.Environment;
 
@@ -21,5 +21,9 @@ public final class AppConfig {
      */
     public static String getOutputDirectory() {
         return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + APP_FOLDER + "/";
+    }
+
+    public static String outputDirectory() {
+        return getOutputDirectory();
     }
 }

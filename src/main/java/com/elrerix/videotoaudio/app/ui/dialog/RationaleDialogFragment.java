@@ -1,4 +1,4 @@
-package com.elrerix.videotoaudio.ui.dialog;
+package com.elrerix.videotoaudio.app.ui.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-package lib.base.di.viewmodel
+package di.core.viewmodel.params
 
 import org.koin.core.parameter.ParameterList
 

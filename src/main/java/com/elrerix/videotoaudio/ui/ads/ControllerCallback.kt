@@ -1,4 +1,4 @@
-package app.ui.ads
+package com.elrerix.videotoaudio.ui.ads
 
 import com.google.android.gms.ads.VideoController
 

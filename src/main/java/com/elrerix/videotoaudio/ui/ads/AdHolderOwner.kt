@@ -1,4 +1,4 @@
-package app.ui.ads
+package com.elrerix.videotoaudio.ui.ads
 
 import android.os.RemoteException
 import android.view.View
