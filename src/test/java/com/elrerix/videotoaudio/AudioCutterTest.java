@@ -91,6 +91,8 @@ public class AudioCutterTest {
         assertEquals("00:05", ((TextView) row.findViewById(R.id.txt_duration)).getText().toString());
 
         AudioCutterActivity cutter = openCutter(toCutter);
+        Screens.assertInWindow(cutter.findViewById(R.id.image_sound_wave));
+        Screens.assertInWindow(cutter.getBinding().btnPlayPause);
         File[] waves = new File(UtilsKt.getAppFolderPath(cutter), "Image_sound").listFiles();
         assertEquals(1, waves.length);
         assertEquals("1280,720", TestMedia.probe(waves[0], "v:0", "width,height"));

@@ -1,5 +1,7 @@
 package com.elrerix.videotoaudio;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,6 +37,17 @@ public final class Screens {
         collect(root, texts);
         System.out.println("[" + name + "] " + String.join(" | ", texts));
         return texts;
+    }
+
+    /** Asserts that the view is shown, has a size and lies wholly inside its window. */
+    public static void assertInWindow(View view) {
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + " in "
+                        + window.getWidth() + "x" + window.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                        && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
     }
 
     private static void collect(View view, List<String> texts) {

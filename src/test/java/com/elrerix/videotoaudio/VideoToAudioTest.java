@@ -78,6 +78,8 @@ public class VideoToAudioTest {
 
         VideoToAudioActivity screen = startIdle(VideoToAudioActivity.class, setup);
         VideoToAudioBinding binding = (VideoToAudioBinding) screen.getBinding();
+        Screens.assertInWindow(binding.formatValueText);
+        Screens.assertInWindow(binding.bitrateValueText);
         binding.formatValueText.performClick();
         pickOnWheel(screen, false);
         binding.bitrateValueText.performClick();
