@@ -223,8 +223,11 @@ public class VideoToAudioTest {
 
     @Test
     public void cancelDuringConversionStopsFfmpegAndCloses() throws Exception {
-        File video = TestMedia.video("long.mp4", 60);
-        VideoToAudioActivity screen = startIdle(VideoToAudioActivity.class, setupIntent(video));
+        // Ten minutes (a 6 s video looped), so each conversion is still early when it is cancelled.
+        File clip = TestMedia.video("short.mp4", 6);
+        File video = new File(clip.getParentFile(), "long.mp4");
+        TestMedia.ffmpeg("-stream_loop", "99", "-i", clip.getPath(), "-c", "copy", video.getPath());
+        VideoToAudioActivity screen = startIdle(VideoToAudioActivity.class, setupIntent(TestMedia.register(video)));
         Intent result = saveAs(screen, "stopped");
 
         ResultVideoToAudioActivity byButton = Robolectric.buildActivity(ResultVideoToAudioActivity.class, result).setup().get();
@@ -234,6 +237,10 @@ public class VideoToAudioTest {
         TestMedia.idleUntil(() -> FFmpeg.listExecutions().isEmpty(), 20000);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(byButton.mediaPlayer);
+        File out = new File(AppConfig.getOutputDirectory() + "video_to_audio", "stopped.MP3");
+        assertTrue(!out.exists() || out.length() < 600 * 128000 / 8 / 2);
+        // The arguments have no -y, so ffmpeg would end at once on the partial file the cancel may leave.
+        out.delete();
 
         ResultVideoToAudioActivity byBack = Robolectric.buildActivity(ResultVideoToAudioActivity.class, result).setup().get();
         assertFalse(FFmpeg.listExecutions().isEmpty());
@@ -246,8 +253,7 @@ public class VideoToAudioTest {
         TestMedia.idleUntil(() -> FFmpeg.listExecutions().isEmpty(), 20000);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(byBack.mediaPlayer);
-        File out = new File(AppConfig.getOutputDirectory() + "video_to_audio", "stopped.MP3");
-        assertTrue(!out.exists() || out.length() < 60 * 128000 / 8 / 2);
+        assertTrue(!out.exists() || out.length() < 600 * 128000 / 8 / 2);
     }
 
     // --- helpers ---
