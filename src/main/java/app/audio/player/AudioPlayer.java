@@ -35,13 +35,14 @@ public class AudioPlayer {
     }
 
     /**
-     * Double-checked singleton; the first caller's context is kept for the life of the process.
+     * Double-checked singleton; the first caller's application context is kept for the life of the
+     * process.
      */
     public static AudioPlayer getInstance(Context context) {
         if (instance == null) {
             synchronized (AudioPlayer.class) {
                 if (instance == null)
-                    instance = new AudioPlayer(context);
+                    instance = new AudioPlayer(context.getApplicationContext());
             }
         }
         return instance;
@@ -97,6 +98,7 @@ public class AudioPlayer {
                 }catch(Exception e){
                     e.printStackTrace();
                     Log.e("AudioPlayer","start Exception");
+                    return;
                 }
             }
             if (listener != null)

@@ -19,10 +19,11 @@ public class AudioViewBinder implements SimpleCursorAdapter.ViewBinder {
       // Indexes follow the column order of queryAudioCursor: 5 is _size and 6 is duration. Any
       // other column returns false, so the adapter binds it itself.
       if (index == 6) {
+         SelectMusicFragment.selectedQuality = 0;
          if (c.getString(index) != null) {
             try {
-               // The parsed value is stored in a static field. A null or unparsable value leaves
-               // the previously bound row's duration on screen.
+               // The parsed value is stored in a static field. A null or unparsable value shows
+               // a zero duration.
                SelectMusicFragment.selectedQuality = Integer.parseInt(c.getString(index));
             } catch (NumberFormatException e) {
                e.printStackTrace();

@@ -72,7 +72,7 @@ public class SelectMusicFragment extends Fragment {
     public void handleItemClick(View view, int position, long id) {
         // Columns are looked up by name, so a missing one throws IllegalArgumentException. A null
         // duration makes parseLong throw NumberFormatException.
-        Cursor cursor = this.cursorAdapter.getCursor();
+        Cursor cursor = (Cursor) this.cursorAdapter.getItem(position);
         int column = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
         String data = cursor.getString(column);
         column = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION);
@@ -170,6 +170,7 @@ public class SelectMusicFragment extends Fragment {
                         // On failure the list stays without an adapter, and the view is still
                         // returned.
                         e.printStackTrace();
+                        Toast.makeText(getContext(), R.string.read_error, Toast.LENGTH_LONG).show();
                     }
 
                 } catch (Exception e) {

@@ -80,7 +80,9 @@ public class AudioCutterTest {
 
     @Test
     public void cutsOneToThreeSecondsOfAPickedSongAndPlaysIt() throws Exception {
-        File song = TestMedia.audio("song.mp3", 5);
+        // A folder name with a dot: the cut still takes the song's own extension.
+        File song = TestMedia.audio("my.band/song.mp3", 5);
+        decodable(song, out);
         Intent toCutter = pickFirstTrack();
         assertNotNull(toCutter);
         assertEquals(AudioCutterActivity.class.getName(), toCutter.getComponent().getClassName());
@@ -143,6 +145,26 @@ public class AudioCutterTest {
         TestMedia.ffmpeg("-f", "lavfi", "-i", "sine=d=0.0001", new File(Environment.getExternalStorageDirectory(), "Music/empty.wav").getPath());
         assertNull(pickFirstTrack());
         assertEquals(app.getString(R.string.empty_file), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherRunningJobClosesTheLoadingDialog() throws Exception {
+        TestMedia.audio("song.mp3", 5);
+        Intent toCutter = pickFirstTrack();
+        FFmpeg.executeAsync(new String[]{"-f", "lavfi", "-i", "sine=d=600", "-f", "null", "-"}, (id, rc) -> { });
+        AudioCutterActivity cutter = Robolectric.buildActivity(AudioCutterActivity.class, toCutter).setup().get();
+        assertEquals(app.getString(R.string.another_progress_is_running), ShadowToast.getTextOfLatestToast());
+        assertFalse(cutter.getDialogLoadingProgress().isShowing());
+        FFmpeg.cancel();
+    }
+
+    @Test
+    public void songGoneBeforeTheCutIsReported() throws Exception {
+        File song = TestMedia.audio("song.mp3", 5);
+        Intent toResult = saveAs(openCutter(pickFirstTrack()), "cut");
+        assertTrue(song.delete());
+        Robolectric.buildActivity(ResultAudioCutterActivity.class, toResult).setup();
+        assertEquals("File not exists", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -124,7 +124,8 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
             }
         } else {
             // When another job is already running, the waveform is not started and the loading
-            // dialog shown above stays open.
+            // dialog shown above is closed.
+            dialogLoadingProgress.dismiss()
             Toast.makeText(
                 this,
                 resources.getString(R.string.another_progress_is_running), Toast.LENGTH_SHORT
@@ -215,6 +216,7 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
                             afd.startOffset,
                             afd.length
                         )
+                        afd.close()
                     } else {
                         audioPlayer.mediaPlayer!!.setDataSource(mPath)
                     }
@@ -225,6 +227,7 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                onError(e)
             }
         }
         AudioPlayer.getInstance(this).listener =
@@ -350,6 +353,11 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
         dialogLoadingProgress.dismiss()
         setupClickListeners()
         loadAudioFromIntent()
+    }
+
+    override fun onDestroy() {
+        AudioPlayer.instance?.listener = null
+        super.onDestroy()
     }
 
     /**

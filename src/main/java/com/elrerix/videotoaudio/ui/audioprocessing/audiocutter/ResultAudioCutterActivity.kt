@@ -245,7 +245,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
     }
 
     override fun onError(error: Exception) {
-        // Failures are not shown to the user
+        Toast.makeText(this, error.localizedMessage, Toast.LENGTH_SHORT).show()
     }
 
     override fun onBackPressed() {

@@ -234,6 +234,12 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
         }
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        Config.enableStatisticsCallback(null)
+        super.onDestroy()
+    }
+
     override fun onConvertFinished() {
         dialogLoadingProgress.dismiss()
         finish()
