@@ -105,6 +105,7 @@ public class VideoSelectFragment extends Fragment {
 					videoProjection, null, null, " _id DESC");
 
 			int videoCount = videoCursor.getCount();
+			videos.clear();
 			
 			// With no videos, false is returned and no adapter is set, leaving the list empty.
 			if (videoCount > 0) {

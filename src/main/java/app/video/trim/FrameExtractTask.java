@@ -28,7 +28,7 @@ public class FrameExtractTask extends BackgroundExecutor.Task {
 
     @Override
     public void run() {
-        MediaMetadataRetriever retriever;
+        MediaMetadataRetriever retriever = null;
         try {
             retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, Uri.parse(sourcePath));
@@ -66,6 +66,13 @@ public class FrameExtractTask extends BackgroundExecutor.Task {
 
             retriever.release();
         } catch (Throwable t) {
+            if (retriever != null) {
+                try {
+                    retriever.release();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
             // Any failure, including a bad data source, goes to the default uncaught-exception
             // handler instead of being rethrown.
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);

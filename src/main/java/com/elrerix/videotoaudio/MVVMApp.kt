@@ -62,6 +62,7 @@ class MVVMApp: Application() {
             resources.updateConfiguration(configuration, resources.displayMetrics)
         }
         super.attachBaseContext(context)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -70,8 +71,6 @@ class MVVMApp: Application() {
 
         // Held weakly so AppUtils does not keep the Application reachable through this field.
         AppUtils.appReference = WeakReference<MVVMApp>(this)
-
-        MultiDex.install(this)
 
         // permitAll lets this process run disk and network work on the main thread without
         // StrictMode violations.

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -52,6 +56,7 @@ import app.ui.dialog.BitratePicker;
 import app.ui.dialog.EditTagsDialog;
 import app.ui.dialog.SaveFileDialog;
 import app.ui.dialog.WheelPickerDialog;
+import app.videoselect.VideoSelectFragment;
 import com.elrerix.videotoaudio.config.AppConfig;
 
 /** Video to audio: pick a video, set the output, convert, play. */
@@ -93,7 +98,8 @@ public class VideoToAudioTest {
 
         File out = new File(AppConfig.getOutputDirectory() + "video_to_audio", "song.MP3");
         playable(out);
-        ResultVideoToAudioActivity done = Robolectric.buildActivity(ResultVideoToAudioActivity.class, result).setup().get();
+        ActivityController<ResultVideoToAudioActivity> resultScreen = Robolectric.buildActivity(ResultVideoToAudioActivity.class, result).setup();
+        ResultVideoToAudioActivity done = resultScreen.get();
         TestMedia.idleUntil(() -> done.mediaPlayer != null, 60000);
         assertTrue(out.exists());
         assertEquals(3000, TestMedia.durationMs(out), 150);
@@ -105,6 +111,31 @@ public class VideoToAudioTest {
         done.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(done.isFinishing());
+        resultScreen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(done.mediaPlayer).getState());
+    }
+
+    @Test
+    public void videoListShownAgainHoldsEachVideoOnce() throws Exception {
+        TestMedia.video("clip.mp4", 3);
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), SelectVideoActivity.class).putExtra("direct_activity", "video_to_audio");
+        SelectVideoActivity select = Robolectric.buildActivity(SelectVideoActivity.class, pick).setup().get();
+        VideoSelectFragment videos = shown(select, VideoSelectFragment.class);
+        TestMedia.idleUntil(() -> videos.listView.getAdapter() != null, 20000);
+        // The pager detaches and attaches a page as it goes out of and back into range.
+        select.getSupportFragmentManager().beginTransaction().detach(videos).commitNow();
+        select.getSupportFragmentManager().beginTransaction().attach(videos).commitNow();
+        TestMedia.idleUntil(() -> videos.listView.getAdapter() != null, 20000);
+        assertEquals(1, videos.listView.getCount());
+    }
+
+    @Test
+    public void videoGoneBeforeConversionIsReported() throws Exception {
+        File video = TestMedia.video("clip.mp4", 3);
+        Intent result = saveAs(startIdle(VideoToAudioActivity.class, setupIntent(video)), "gone");
+        assertTrue(video.delete());
+        Robolectric.buildActivity(ResultVideoToAudioActivity.class, result).setup();
+        assertEquals("File not exists", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -125,6 +156,9 @@ public class VideoToAudioTest {
         advanced.btnSampleRate96000hz.performClick();
         advanced.btnChannelMono.performClick();
         tap(advanced.switchFadeIn, 1, 1);
+        // Checked again while on, the thumb stays at the on end.
+        advanced.switchFadeIn.setChecked(true);
+        assertEquals(Color.WHITE, thumbAtOnEnd(advanced.switchFadeIn));
         advanced.seekBarVolume.setProgress(30);
         advanced.btnSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -312,6 +346,16 @@ public class VideoToAudioTest {
         tap(picker, picker.getWidth() / 2f, bottom ? picker.getHeight() - 1 : 1);
         wheel.binding.buttonSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The colour where the thumb of an on switch is centred, once its animation has ended. */
+    private static int thumbAtOnEnd(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 12; frame++) {
+            view.draw(new Canvas(bitmap));
+        }
+        float track = view.getHeight() * 0.91f;
+        return bitmap.getPixel((int) (view.getWidth() - track / 2), (int) (track / 2));
     }
 
     private static void tap(View view, float x, float y) {

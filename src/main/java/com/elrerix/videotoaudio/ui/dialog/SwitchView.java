@@ -193,7 +193,7 @@ public class SwitchView extends View {
                 thumbStartX = travelRange - (travelRange - 0) * rightInterp;
                 break;
             default:
-                thumbStartX = 0;
+                thumbStartX = switchState == STATE_OPENED ? travelRange : 0;
                 break;
         }
         canvas.translate(thumbStartX - 0, verticalOffset);

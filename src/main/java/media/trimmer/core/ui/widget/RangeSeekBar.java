@@ -114,7 +114,7 @@ public class RangeSeekBar extends View {
         rightThumbDrawable.setBounds(0, 0, canvas1.getWidth(), canvas1.getHeight());
         rightThumbDrawable.draw(canvas1);
         Canvas canvas2 = new Canvas(this.leftThumbBitmap);
-        leftThumbDrawable.setBounds(0, 0, canvas1.getWidth(), canvas1.getHeight());
+        leftThumbDrawable.setBounds(0, 0, canvas2.getWidth(), canvas2.getHeight());
         leftThumbDrawable.draw(canvas2);
         int width1 = this.leftThumbBitmap.getWidth();
         int height1 = this.leftThumbBitmap.getHeight();

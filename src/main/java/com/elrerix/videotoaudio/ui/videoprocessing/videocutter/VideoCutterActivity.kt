@@ -53,6 +53,7 @@ class VideoCutterActivity :
                 // as no audio.
                 model.liveData.value =
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes"
+                retriever.release()
             }
         } catch (_: Exception) {
             Toast.makeText(this, resources.getString(R.string.read_error), Toast.LENGTH_LONG).show()

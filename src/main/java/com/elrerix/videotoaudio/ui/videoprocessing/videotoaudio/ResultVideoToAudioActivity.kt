@@ -192,8 +192,8 @@ class ResultVideoToAudioActivity : BaseActivity<ResultAltBinding>(), ConversionL
 
                 conversionSession.listener = this@ResultVideoToAudioActivity
                 // The existence and readability checks run before any folder is created or FFmpeg
-                // is started. On failure they report through onError, which only logs, so the
-                // progress view stays as it is.
+                // is started. On failure they report through onError, which shows the error, and
+                // the progress view stays as it is.
                 if (conversionSession.outputFile?.exists() == false) {
                     conversionSession.listener!!.onError(IOException("File not exists"))
                 } else if (conversionSession.outputFile?.canRead() == false) {
@@ -276,6 +276,7 @@ class ResultVideoToAudioActivity : BaseActivity<ResultAltBinding>(), ConversionL
 
     override fun onError(error: Exception) {
         Log.d(tag, "FFMpeg onFailure: $error")
+        Toast.makeText(this, error.localizedMessage, Toast.LENGTH_SHORT).show()
     }
 
     override fun onProgress(progress: Int) {
@@ -347,6 +348,11 @@ class ResultVideoToAudioActivity : BaseActivity<ResultAltBinding>(), ConversionL
     override fun onConvertFinished() {
         dialogLoadingProgress.dismiss()
         finish()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        super.onDestroy()
     }
 
 
