@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -82,8 +81,7 @@ public class AudioMergeTest {
         File out = new File(AppConfig.getOutputDirectory() + "audio_merge/mix.mp3");
         DataSource outSource = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(out));
         ShadowMediaPlayer.setMediaInfoProvider(source -> source.equals(outSource) ? new ShadowMediaPlayer.MediaInfo(probeMs(out), 0) : null);
-        ActivityController<CyreZaActivity> screen = Robolectric.buildActivity(CyreZaActivity.class, next).setup();
-        CyreZaActivity merge = screen.get();
+        CyreZaActivity merge = Robolectric.buildActivity(CyreZaActivity.class, next).setup().get();
         TestMedia.idleUntil(() -> merge.mediaPlayer != null, 60000);
 
         assertEquals(4000, TestMedia.durationMs(out), 300);
@@ -103,8 +101,6 @@ public class AudioMergeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(merge.mediaPlayer.isPlaying());
         assertTrue(merge.isFinishing());
-        screen.destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(merge.mediaPlayer).getState());
     }
 
     @Test

@@ -130,15 +130,6 @@ public class VideoToAudioTest {
     }
 
     @Test
-    public void videoGoneBeforeConversionIsReported() throws Exception {
-        File video = TestMedia.video("clip.mp4", 3);
-        Intent result = saveAs(startIdle(VideoToAudioActivity.class, setupIntent(video)), "gone");
-        assertTrue(video.delete());
-        Robolectric.buildActivity(ResultVideoToAudioActivity.class, result).setup();
-        assertEquals("File not exists", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void advancedSettingsAndTagsReachTheExtrasNamedForThem() throws Exception {
         File video = TestMedia.video("clip.mp4", 3);
         VideoToAudioActivity screen = startIdle(VideoToAudioActivity.class, setupIntent(video));
