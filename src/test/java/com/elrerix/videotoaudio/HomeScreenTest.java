@@ -50,7 +50,7 @@ import app.ui.dialog.RecentFilesFragment;
 import com.elrerix.videotoaudio.config.AppConfig;
 import app.util.FormatUtils;
 
-/** Issue 4: the home screen's tiles and buttons, the settings screen and the recent-files sheet. */
+/** The home screen's tiles and buttons, the settings screen and the recent-files sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private static final String READ = Manifest.permission.READ_EXTERNAL_STORAGE;
