@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrerix.videotoaudio.R;
-import app.ui.dialog2.AboutDialogFragment;
+import app.ui.dialog2.SettingViewModel;
 
 public class AudioSettingsBindingImpl2 extends ItemDetailBinding  {
 
@@ -108,7 +108,7 @@ public class AudioSettingsBindingImpl2 extends ItemDetailBinding  {
      * The dialog is not stored, because the layout binds no expressions to it.
      */
     @Override
-    public void bindModel(AboutDialogFragment ViewModel) {
+    public void bindModel(SettingViewModel ViewModel) {
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.dialog2.AboutDialogFragment;
+import app.ui.dialog2.SettingViewModel;
 
 /**
  * Binding for the about dialog; it takes seventeen views but keeps seven.
@@ -47,9 +47,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.textVersion = textVersion;
     }
     /**
-     * Subclasses decide how the AboutDialogFragment is used.
+     * Subclasses decide how the SettingViewModel is used.
      */
-    public abstract void bindModel(@Nullable AboutDialogFragment model);
+    public abstract void bindModel(@Nullable SettingViewModel model);
 
     @NonNull
     public final ImageView buttonCloseDialog;

@@ -4,7 +4,7 @@ import app.audio.player.PlayerViewModel;
 import app.audio.cutter.AudioCutterBaseHolder;
 import app.audio.cutter.ResultCutterBaseHolder;
 import app.cyreza.ui.CyreZaBaseHolder;
-import app.ui.dialog2.AboutDialogFragment;
+import app.ui.dialog2.SettingViewModel;
 import app.ui.dialog2.SettingsDialogFragment;
 import app.ui.splash.observers.SplashViewModel;
 import app.ui.videoprocessing.listeners.SelectVideoDialogFragment;
@@ -124,8 +124,8 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String listenerDefinition = "";
         final ListenerProvider listenerProvider = ListenerProvider.INSTANCE;
-        final KClass supplementalListenerKClass = Reflection.getOrCreateKotlinClass(AboutDialogFragment.class);
-        final BeanDefinition<AboutDialogFragment> aboutDialogFragmentDefinition = new BeanDefinition<>(listenerDefinition, supplementalListenerKClass, null, null, factory, false, false, null, listenerProvider);
+        final KClass supplementalListenerKClass = Reflection.getOrCreateKotlinClass(SettingViewModel.class);
+        final BeanDefinition<SettingViewModel> aboutDialogFragmentDefinition = new BeanDefinition<>(listenerDefinition, supplementalListenerKClass, null, null, factory, false, false, null, listenerProvider);
         // Adding a new screen type takes a provider plus a matching Factory definition here, using
         // a fresh qualifier if that type is already present.
         module.getDefinitions().add(aboutDialogFragmentDefinition);

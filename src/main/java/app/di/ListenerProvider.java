@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.dialog2.AboutDialogFragment;
+import app.ui.dialog2.SettingViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a new AboutDialogFragment each call, so separate lookups never
+ * Factory provider that returns a new SettingViewModel each call, so separate lookups never
  * share a fragment.
  */
-public final class ListenerProvider extends Lambda<AboutDialogFragment> implements Function1<ParameterList, AboutDialogFragment> {
+public final class ListenerProvider extends Lambda<SettingViewModel> implements Function1<ParameterList, SettingViewModel> {
 
     @NotNull
     public static final ListenerProvider INSTANCE = new ListenerProvider();
@@ -24,8 +24,8 @@ public final class ListenerProvider extends Lambda<AboutDialogFragment> implemen
 
     @NotNull
     @Override
-    public final AboutDialogFragment invoke(@NotNull final ParameterList it) {
+    public final SettingViewModel invoke(@NotNull final ParameterList it) {
 
-        return new AboutDialogFragment();
+        return new SettingViewModel();
     }
 }

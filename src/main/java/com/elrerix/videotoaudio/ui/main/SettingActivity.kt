@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.ItemDetailBinding
 import app.ui.base.BaseActivity
-import app.ui.dialog2.AboutDialogFragment
+import app.ui.dialog2.SettingViewModel
 import app.ui.dialog2.RateUsClickListener
 import app.ui.dialog2.SettingBackClickListener
 import com.elrerix.videotoaudio.R
@@ -20,7 +20,7 @@ class SettingActivity : BaseActivity<ItemDetailBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.bindModel(getViewModel<AboutDialogFragment>())
+        binding.bindModel(getViewModel<SettingViewModel>())
         binding.lifecycleOwner = this
         findViewById<View>(R.id.btn_close).setOnClickListener(SettingBackClickListener(this))
         findViewById<View>(R.id.constraint_rate_us).setOnClickListener(RateUsClickListener(this))
