@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.dialog2.SettingsDialogFragment;
+import app.ui.dialog2.MainViewModel;
 
 /**
  * Base binding for the main screen; rootLayout is the layout root itself.
@@ -59,7 +59,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   }
 
   /**
-   * Takes a SettingsDialogFragment as the bound value.
+   * Takes a MainViewModel as the bound value.
    */
-  public abstract void bindViewModel(SettingsDialogFragment viewModel);
+  public abstract void bindViewModel(MainViewModel viewModel);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.dialog2.SettingsDialogFragment;
+import app.ui.dialog2.MainViewModel;
 
 import com.elrerix.videotoaudio.R;
 
@@ -96,7 +96,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
     }
 
     @Override
-    public void bindViewModel(SettingsDialogFragment viewModel) {
+    public void bindViewModel(MainViewModel viewModel) {
     }
 
 }

@@ -5,7 +5,7 @@ import app.audio.cutter.AudioCutterBaseHolder;
 import app.audio.cutter.ResultCutterBaseHolder;
 import app.cyreza.ui.CyreZaBaseHolder;
 import app.ui.dialog2.SettingViewModel;
-import app.ui.dialog2.SettingsDialogFragment;
+import app.ui.dialog2.MainViewModel;
 import app.ui.splash.observers.SplashViewModel;
 import app.ui.videoprocessing.listeners.SelectVideoDialogFragment;
 import app.ui.cutter.CutterViewModel;
@@ -56,8 +56,8 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         String definition = "";
         ProfileRepositoryProvider profileRepositoryProvider = ProfileRepositoryProvider.INSTANCE;
-        KClass suplementaryClass = Reflection.getOrCreateKotlinClass(SettingsDialogFragment.class);
-        BeanDefinition<SettingsDialogFragment> profileRepositoryProviderDefinition = new BeanDefinition<>(definition, suplementaryClass, null, null, factory, false, false, null, profileRepositoryProvider);
+        KClass suplementaryClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        BeanDefinition<MainViewModel> profileRepositoryProviderDefinition = new BeanDefinition<>(definition, suplementaryClass, null, null, factory, false, false, null, profileRepositoryProvider);
         module.getDefinitions().add(profileRepositoryProviderDefinition);
 
         final String definition2 = "";

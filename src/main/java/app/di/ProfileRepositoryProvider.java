@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.dialog2.SettingsDialogFragment;
+import app.ui.dialog2.MainViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that builds a new SettingsDialogFragment each time, so no fragment instance is
+ * Factory provider that builds a new MainViewModel each time, so no fragment instance is
  * shared or reused.
  */
-public final class ProfileRepositoryProvider extends Lambda<SettingsDialogFragment> implements Function1<ParameterList, SettingsDialogFragment> {
+public final class ProfileRepositoryProvider extends Lambda<MainViewModel> implements Function1<ParameterList, MainViewModel> {
 
     @NotNull
     public static final ProfileRepositoryProvider INSTANCE = new ProfileRepositoryProvider();
@@ -24,8 +24,8 @@ public final class ProfileRepositoryProvider extends Lambda<SettingsDialogFragme
 
     @NotNull
     @Override
-    public final SettingsDialogFragment invoke(@NotNull final ParameterList it) {
+    public final MainViewModel invoke(@NotNull final ParameterList it) {
 
-        return new SettingsDialogFragment();
+        return new MainViewModel();
     }
 }

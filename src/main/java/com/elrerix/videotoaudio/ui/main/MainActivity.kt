@@ -21,7 +21,7 @@ import app.ui.dialog2.MainStartClickListener
 import app.ui.dialog2.OpenSettingsClickListener
 import app.ui.dialog2.PermissionDialogOkListener
 import app.ui.dialog2.PermissionDialogRetryListener
-import app.ui.dialog2.SettingsDialogFragment
+import app.ui.dialog2.MainViewModel
 
 /**
  * Home screen. Each of the four tool buttons opens a file picker, but only once both storage
@@ -85,13 +85,13 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The binding receives a SettingsDialogFragment resolved through resolveViewModel. Its
+        // The binding receives a MainViewModel resolved through resolveViewModel. Its
         // type must match what bindViewModel expects.
-        val settingsViewModel: SettingsDialogFragment = resolveViewModel()
+        val settingsViewModel: MainViewModel = resolveViewModel()
         binding.bindViewModel(settingsViewModel)
         binding.lifecycleOwner = this
 
-        val dialogFragment: SettingsDialogFragment = resolveViewModel()
+        val dialogFragment: MainViewModel = resolveViewModel()
 
         binding.videoToAudio.setOnClickListener(this)
 
