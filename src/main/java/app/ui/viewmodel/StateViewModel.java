@@ -6,10 +6,10 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public class StateViewModel extends ViewModel {
 
-    public final CompositeDisposable gate = new CompositeDisposable();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public void onCleared () {
-        gate.clear();
+        compositeDisposable.clear();
     }
 }
