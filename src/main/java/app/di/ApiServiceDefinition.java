@@ -8,14 +8,14 @@ import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.ads.AdMarker;
+import app.ui.ads.ApiService;
 
 import org.koin.dsl.context.ModuleDefinition;
 import org.koin.dsl.definition.BeanDefinition;
 import org.koin.dsl.definition.Kind;
 
 /**
- * Registers AdMarker as a Single, so every lookup shares one proxy instance.
+ * Registers ApiService as a Single, so every lookup shares one proxy instance.
  */
 public final class ApiServiceDefinition extends Lambda<Unit> implements Function1<ModuleDefinition, Unit> {
 
@@ -31,10 +31,10 @@ public final class ApiServiceDefinition extends Lambda<Unit> implements Function
     public final Unit invoke(@NotNull final ModuleDefinition module) {
         String value = "";
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(module);
-        KClass suplementaryKClass = Reflection.getOrCreateKotlinClass(AdMarker.class);
+        KClass suplementaryKClass = Reflection.getOrCreateKotlinClass(ApiService.class);
         Kind single = Kind.Single;
         // Passes an empty qualifier; the null arguments fall back to their defaults.
-        BeanDefinition<AdMarker> beanDefinition = new BeanDefinition<>(value, suplementaryKClass, null, null, single, false, false, null, apiServiceFactory);
+        BeanDefinition<ApiService> beanDefinition = new BeanDefinition<>(value, suplementaryKClass, null, null, single, false, false, null, apiServiceFactory);
         module.getDefinitions().add(beanDefinition);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.ads.AdMarker;
+import app.ui.ads.ApiService;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -21,9 +21,9 @@ import org.koin.core.parameter.ParameterListKt;
 import org.koin.dsl.context.ModuleDefinition;
 
 /**
- * Builds the AdMarker service proxy from the Retrofit instance resolved out of the module's scope.
+ * Builds the ApiService service proxy from the Retrofit instance resolved out of the module's scope.
  */
-public final class ApiServiceFactory extends Lambda<AdMarker> implements Function1<ParameterList, AdMarker> {
+public final class ApiServiceFactory extends Lambda<ApiService> implements Function1<ParameterList, ApiService> {
 
     public final ModuleDefinition scope;
 
@@ -34,7 +34,7 @@ public final class ApiServiceFactory extends Lambda<AdMarker> implements Functio
 
     @NotNull
     @Override
-    public final AdMarker invoke(@NotNull final ParameterList parametersHolder) {
+    public final ApiService invoke(@NotNull final ParameterList parametersHolder) {
         // Retrofit is looked up by type only, with an empty qualifier, so exactly one Retrofit
         // definition has to be registered.
         InstanceRegistry instances = scope.getKoinContext().getInstanceRegistry();
@@ -43,6 +43,6 @@ public final class ApiServiceFactory extends Lambda<AdMarker> implements Functio
         InstanceRequest request = new InstanceRequest(value, typeQualifier, null, ParameterListKt.emptyParameterDefinition());
         Retrofit retrofit = (Retrofit) instances.resolve(request);
 
-        return retrofit.create(AdMarker.class);
+        return retrofit.create(ApiService.class);
     }
 }

@@ -9,7 +9,7 @@ import org.koin.dsl.context.ModuleDefinition;
 import org.koin.dsl.module.ModuleKt;
 
 /**
- * Holds the module that registers the AdMarker API service.
+ * Holds the module that registers the ApiService API service.
  */
 public final class ApiServiceModule {
 

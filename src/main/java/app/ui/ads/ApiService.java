@@ -3,5 +3,5 @@ package app.ui.ads;
 /**
  * Empty marker type; it carries no members.
  */
-public interface AdMarker {
+public interface ApiService {
 }
