@@ -2,7 +2,7 @@ package app.audio.cutter;
 
 import android.view.View;
 
-import app.ui.dialog.BitratePicker;
+import app.ui.dialog.AudioSettingsDialog;
 import com.elrerix.videotoaudio.ui.audioprocessing.audiocutter.AudioCutterActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class FileAdvancedClickListener implements View.OnClickListener {
     final AudioCutterActivity activity = this.activity;
     // Throws before the dialog is built if no activity was passed in.
     Intrinsics.checkNotNullParameter(activity, "this$0");
-    final BitratePicker dialog = BitratePicker.FACTORY.create(activity);
+    final AudioSettingsDialog dialog = AudioSettingsDialog.FACTORY.create(activity);
     // The tag lets the fragment manager find this dialog again.
     dialog.show(activity.getSupportFragmentManager(), "FileAdvancedDialog");
   }

@@ -7,16 +7,16 @@ import com.elrerix.videotoaudio.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelStereoListener implements View.OnClickListener {
-    public final BitratePicker owner;
+    public final AudioSettingsDialog owner;
 
-    public ChannelStereoListener(BitratePicker owner) {
+    public ChannelStereoListener(AudioSettingsDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View it) {
-        BitratePicker owner = this.owner;
-        BitratePicker.Companion companion = BitratePicker.companion;
+        AudioSettingsDialog owner = this.owner;
+        AudioSettingsDialog.Companion companion = AudioSettingsDialog.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // "Stereo" is also the fallback for any unrecognised saved channel. Only the Stereo button
         // is marked chosen, so exactly one channel stays highlighted.

@@ -7,21 +7,21 @@ import com.elrerix.videotoaudio.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for the 48000 Hz button in BitratePicker.
+ * Click handler for the 48000 Hz button in AudioSettingsDialog.
  */
 public final class SampleRate48Listener implements View.OnClickListener {
-    public final BitratePicker owner;
+    public final AudioSettingsDialog owner;
 
-    public SampleRate48Listener(BitratePicker owner) {
+    public SampleRate48Listener(AudioSettingsDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View it) {
-        BitratePicker owner = this.owner;
-        BitratePicker.Companion companion = BitratePicker.companion;
+        AudioSettingsDialog owner = this.owner;
+        AudioSettingsDialog.Companion companion = AudioSettingsDialog.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Must match a case label in BitratePicker.onCreateView. Only this button gets the chosen
+        // Must match a case label in AudioSettingsDialog.onCreateView. Only this button gets the chosen
         // background, so exactly one rate stays highlighted.
         owner.sampleRate = "48000";
         owner.getBinding().btnSampleRate44100hz.setBackground(owner.getResources().getDrawable(R.drawable.sample_rate_background, null));

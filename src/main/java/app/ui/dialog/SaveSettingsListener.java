@@ -7,20 +7,20 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Save button handler of BitratePicker. It persists the chosen rate, channel, fade switches and
+ * Save button handler of AudioSettingsDialog. It persists the chosen rate, channel, fade switches and
  * volume, notifies the listener, then closes the dialog.
  */
 public final class SaveSettingsListener implements View.OnClickListener {
-    public final BitratePicker owner;
+    public final AudioSettingsDialog owner;
 
-    public SaveSettingsListener(BitratePicker owner) {
+    public SaveSettingsListener(AudioSettingsDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View it) {
-        BitratePicker owner = this.owner;
-        BitratePicker.Companion companion = BitratePicker.companion;
+        AudioSettingsDialog owner = this.owner;
+        AudioSettingsDialog.Companion companion = AudioSettingsDialog.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
         String sampleRateValue = owner.sampleRate;
@@ -54,7 +54,7 @@ public final class SaveSettingsListener implements View.OnClickListener {
 
         // Preferences are written whether or not a listener is set. The listener receives the same
         // readings that were stored.
-        BitratePicker.BitratePickerListener listener = owner.listener;
+        AudioSettingsDialog.AudioSettingsListener listener = owner.listener;
         if (listener != null) {
             String sampleRate = owner.sampleRate;
             String channel = owner.channel;

@@ -52,7 +52,7 @@ import app.databinding.EditTagBinding;
 import app.databinding.ResultAltBinding;
 import app.databinding.VideoCutterBinding;
 import app.databinding.VideoToAudioBinding;
-import app.ui.dialog.BitratePicker;
+import app.ui.dialog.AudioSettingsDialog;
 import app.ui.dialog.EditTagsDialog;
 import app.ui.dialog.SaveFileDialog;
 import app.ui.dialog.WheelPickerDialog;
@@ -143,7 +143,7 @@ public class VideoToAudioTest {
 
         binding.advancedButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AudioSettingsBinding advanced = shown(screen, BitratePicker.class).getBinding();
+        AudioSettingsBinding advanced = shown(screen, AudioSettingsDialog.class).getBinding();
         advanced.btnSampleRate96000hz.performClick();
         advanced.btnChannelMono.performClick();
         tap(advanced.switchFadeIn, 1, 1);

@@ -2,7 +2,7 @@ package app.ui.videoprocessing.listeners2;
 
 import android.view.View;
 
-import app.ui.dialog.BitratePicker;
+import app.ui.dialog.AudioSettingsDialog;
 import com.elrerix.videotoaudio.ui.videoprocessing.videotoaudio.VideoToAudioActivity;
 
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the bitrate picker with the activity as its listener. The tag lets the fragment manager
+ * Shows the audio settings dialog with the activity as its listener. The tag lets the fragment manager
  * find the dialog again.
  */
 public final class OpenAdvancedOptionsListener implements View.OnClickListener {
@@ -25,11 +25,11 @@ public final class OpenAdvancedOptionsListener implements View.OnClickListener {
         VideoToAudioActivity videoToAudioActivity = this.activity;
         String tag = VideoToAudioActivity.TAG;
         Intrinsics.checkNotNullParameter(videoToAudioActivity, "this$0");
-        Objects.requireNonNull(BitratePicker.FACTORY);
+        Objects.requireNonNull(AudioSettingsDialog.FACTORY);
         Intrinsics.checkNotNullParameter(videoToAudioActivity, "result");
         Intrinsics.checkNotNullParameter(videoToAudioActivity, "result");
-        BitratePicker bitratePicker = new BitratePicker();
-        bitratePicker.listener = videoToAudioActivity;
-        bitratePicker.show(videoToAudioActivity.getSupportFragmentManager(), "FileAdvancedDialog");
+        AudioSettingsDialog audioSettingsDialog = new AudioSettingsDialog();
+        audioSettingsDialog.listener = videoToAudioActivity;
+        audioSettingsDialog.show(videoToAudioActivity.getSupportFragmentManager(), "FileAdvancedDialog");
     }
 }

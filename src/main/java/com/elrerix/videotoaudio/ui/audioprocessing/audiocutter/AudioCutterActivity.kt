@@ -36,7 +36,7 @@ import app.audio.player.PlayerCompletionListener
 import app.audio.player.PlayerErrorListener
 import app.audio.player.PlayerPreparedListener
 import app.ui.base.BaseActivity
-import app.ui.dialog.BitratePicker
+import app.ui.dialog.AudioSettingsDialog
 import app.ui.dialog.EditTagsDialog
 import app.ads.AdLoader as PremiumChecker
 import app.audio.cutter.AudioCutterBaseHolder
@@ -58,7 +58,7 @@ import java.util.Date
 import java.util.Locale
 
 class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCallback,
-    EditTagsDialog.FormatPickerListener, BitratePicker.BitratePickerListener,
+    EditTagsDialog.FormatPickerListener, AudioSettingsDialog.AudioSettingsListener,
     AdLoader.AdListener {
 
     lateinit var audioInformation: AudioInformation

@@ -18,7 +18,7 @@ import app.model.OutputSpec
 import app.databinding.VideoToAudioBinding
 import app.ads.AdHelper
 import app.ui.base.BaseActivity
-import app.ui.dialog.BitratePicker
+import app.ui.dialog.AudioSettingsDialog
 import app.ui.dialog.EditTagsDialog
 import app.ui.dialog.WheelPickerDialog
 import app.ui.videoprocessing.listeners2.CloseClickListener
@@ -37,7 +37,7 @@ import common.ui.window.utils.StatusBarUtils
 import di.core.viewmodel.params.ViewModelQualifiers
 
 class VideoToAudioActivity : BaseActivity<VideoToAudioBinding>(), View.OnClickListener, WheelPickerDialog.ResultListener,
-    EditTagsDialog.FormatPickerListener, BitratePicker.BitratePickerListener, AdHelper.AdListener,
+    EditTagsDialog.FormatPickerListener, AudioSettingsDialog.AudioSettingsListener, AdHelper.AdListener,
         VideoTrimmerView.OnTrimFileListener{
 
     @JvmField

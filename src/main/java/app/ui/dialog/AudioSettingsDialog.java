@@ -26,16 +26,16 @@ import org.jetbrains.annotations.Nullable;
  * Bottom sheet for sample rate, channel, fades and volume, backed by key_prefs_settings.
  * sampleRate and channel hold the current choice until SaveSettingsListener persists it.
  */
-public final class BitratePicker extends BottomSheetDialogFragment {
+public final class AudioSettingsDialog extends BottomSheetDialogFragment {
     // Property metadata passed to the binding delegate
-    public static final KProperty<Object>[] delegates = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(BitratePicker.class), "binding", "getBinding()Lcom/elrerix/videotoaudio/databinding/DialogFileAdvancedBinding;"))};
-    public static final BitratePicker.Companion companion = new BitratePicker.Companion(null);
-    public static final BitratePicker.Companion FACTORY = companion;
+    public static final KProperty<Object>[] delegates = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AudioSettingsDialog.class), "binding", "getBinding()Lcom/elrerix/videotoaudio/databinding/DialogFileAdvancedBinding;"))};
+    public static final AudioSettingsDialog.Companion companion = new AudioSettingsDialog.Companion(null);
+    public static final AudioSettingsDialog.Companion FACTORY = companion;
 
     public final ViewBindingDelegate<AudioSettingsBinding> bindingProperty = new ViewBindingDelegate<AudioSettingsBinding>(R.layout.dialog_file_advanced);
 
     @Nullable
-    public BitratePickerListener listener;
+    public AudioSettingsListener listener;
 
     /**
      * Default and fallback rate. It is also passed as the getString default, so a first open shows
@@ -158,7 +158,7 @@ public final class BitratePicker extends BottomSheetDialogFragment {
     /**
      * Receives the same values that SaveSettingsListener has just written to preferences.
      */
-    public interface BitratePickerListener {
+    public interface AudioSettingsListener {
         void onSettingsChanged(@NotNull String sampleRate, @NotNull String channel, boolean fadeIn, boolean fadeOut, int volume);
     }
 
@@ -167,11 +167,11 @@ public final class BitratePicker extends BottomSheetDialogFragment {
         }
 
         @NotNull
-        public final BitratePicker create(@NotNull BitratePickerListener result) {
+        public final AudioSettingsDialog create(@NotNull AudioSettingsListener result) {
             Intrinsics.checkNotNullParameter(result, "result");
-            BitratePicker bitratePicker = new BitratePicker();
-            bitratePicker.listener = result;
-            return bitratePicker;
+            AudioSettingsDialog audioSettingsDialog = new AudioSettingsDialog();
+            audioSettingsDialog.listener = result;
+            return audioSettingsDialog;
         }
 
     }
