@@ -33,7 +33,7 @@ public final class EditTagsDialog extends BottomSheetDialogFragment {
     public static final EditTagsDialog.Companion FACTORY = companion;
 
     @Nullable
-    public FormatPickerListener listener;
+    public TagsListener listener;
 
     public final ViewBindingDelegate<EditTagBinding> bindingProperty = new ViewBindingDelegate<EditTagBinding>(R.layout.dialog_edit_tags);
 
@@ -84,7 +84,7 @@ public final class EditTagsDialog extends BottomSheetDialogFragment {
         }
 
         @NotNull
-        public final EditTagsDialog create(@NotNull FormatPickerListener result) {
+        public final EditTagsDialog create(@NotNull TagsListener result) {
             Intrinsics.checkNotNullParameter(result, "result");
             EditTagsDialog editTagsDialog = new EditTagsDialog();
             editTagsDialog.listener = result;
@@ -97,7 +97,7 @@ public final class EditTagsDialog extends BottomSheetDialogFragment {
      * Called on Save with the current text of the four fields and the thumb string. All five are
      * declared non-null.
      */
-    public interface FormatPickerListener {
+    public interface TagsListener {
         void onTagsChanged(@NotNull String title, @NotNull String artist, @NotNull String album, @NotNull String category, @NotNull String thumb);
     }
 }

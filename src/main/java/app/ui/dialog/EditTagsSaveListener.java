@@ -53,7 +53,7 @@ public final class EditTagsSaveListener implements View.OnClickListener {
 
         // Values are saved even when no listener is set. The fields are read again, giving the
         // same values as stored.
-        EditTagsDialog.FormatPickerListener listener = owner.listener;
+        EditTagsDialog.TagsListener listener = owner.listener;
         if (listener != null) {
             String T = owner.getBinding().editFileTitle.getText().toString();
             String A = owner.getBinding().editFileArtist.getText().toString();

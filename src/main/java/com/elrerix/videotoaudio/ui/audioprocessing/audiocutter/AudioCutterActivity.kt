@@ -58,7 +58,7 @@ import java.util.Date
 import java.util.Locale
 
 class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCallback,
-    EditTagsDialog.FormatPickerListener, AudioSettingsDialog.AudioSettingsListener,
+    EditTagsDialog.TagsListener, AudioSettingsDialog.AudioSettingsListener,
     AdLoader.AdListener {
 
     lateinit var audioInformation: AudioInformation

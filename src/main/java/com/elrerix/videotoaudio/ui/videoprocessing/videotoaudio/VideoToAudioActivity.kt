@@ -37,7 +37,7 @@ import common.ui.window.utils.StatusBarUtils
 import di.core.viewmodel.params.ViewModelQualifiers
 
 class VideoToAudioActivity : BaseActivity<VideoToAudioBinding>(), View.OnClickListener, WheelPickerDialog.ResultListener,
-    EditTagsDialog.FormatPickerListener, AudioSettingsDialog.AudioSettingsListener, AdHelper.AdListener,
+    EditTagsDialog.TagsListener, AudioSettingsDialog.AudioSettingsListener, AdHelper.AdListener,
         VideoTrimmerView.OnTrimFileListener{
 
     @JvmField
