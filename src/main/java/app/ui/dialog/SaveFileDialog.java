@@ -77,7 +77,7 @@ public final class SaveFileDialog extends BottomSheetDialogFragment {
 		getBinding().buttonCancel.setOnClickListener(
 				new CancelListener(this));
 		getBinding().buttonSave.setOnClickListener(
-				new RateUsNoListener(this));
+				new SaveFileSaveClickListener(this));
 
 
 		View view = getBinding().getRoot();

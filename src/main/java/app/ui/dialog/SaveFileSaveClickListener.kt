@@ -17,7 +17,7 @@ import com.elrerix.videotoaudio.ui.videoprocessing.videotoaudio.VideoToAudioActi
  * Called when the save dialog is confirmed. The dialog type picks the result screen: 1 is video to
  * audio, 2 is video cutter, 3 is audio cutter and 4 is audio merge. Any other type does nothing.
  */
-class RateUsNoListener(val fragment: SaveFileDialog) : View.OnClickListener {
+class SaveFileSaveClickListener(val fragment: SaveFileDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (fragment.type) {
             1 -> {
