@@ -103,7 +103,7 @@ public class SwitchView extends View {
 
         // Attribute indices within AttributeIds.SWITCH_VIEW: 0 is checked, 1 is the off overlay
         // color, 2 is the on color and 3 is the off color.
-        TypedArray styles = getContext().obtainStyledAttributes(attrs, AttributeIds.values);
+        TypedArray styles = getContext().obtainStyledAttributes(attrs, AttributeIds.SWITCH_VIEW);
         try {
             activeTrackColor =
                     styles.getColor(2, activeColor);
