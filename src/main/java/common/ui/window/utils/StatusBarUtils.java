@@ -11,7 +11,7 @@ public final class StatusBarUtils {
     /**
      * Fills the window background with one color, e.g. transparent for the rounded loading dialogs.
      */
-    public static void setStatusBarColor(Window window, int color) {
+    public static void setWindowBackgroundColor(Window window, int color) {
         window.setBackgroundDrawable(new ColorDrawable(color));
     }
 
@@ -20,9 +20,5 @@ public final class StatusBarUtils {
      */
     public static float interpolate(float to, float from, float fraction, float start) {
         return (to - from) * fraction + start;
-    }
-
-    public static void setWindowBackground(Window window, int color) {
-        setStatusBarColor(window, color);
     }
 }

@@ -310,7 +310,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
             activity.dialogLoadingProgress = Dialog(activity)
             activity.dialogLoadingProgress.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-            StatusBarUtils.setWindowBackground(activity.dialogLoadingProgress.window, Color.TRANSPARENT)
+            StatusBarUtils.setWindowBackgroundColor(activity.dialogLoadingProgress.window, Color.TRANSPARENT)
             // The dialog is not cancelable, so it closes only through onFileReady or onConvertFinished.
             activity.dialogLoadingProgress.setCancelable(false)
             activity.dialogLoadingProgress.setContentView(R.layout.dialog_loading_layout)

@@ -70,7 +70,7 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
             activity.dialogLoadingProgress = Dialog(activity)
             activity.dialogLoadingProgress.apply {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
-                StatusBarUtils.setStatusBarColor(window, Color.TRANSPARENT)
+                StatusBarUtils.setWindowBackgroundColor(window, Color.TRANSPARENT)
                 setCancelable(false)
                 setContentView(R.layout.dialog_loading_layout)
                 findViewById<ConstraintLayout>(R.id.root).clipToOutline = true

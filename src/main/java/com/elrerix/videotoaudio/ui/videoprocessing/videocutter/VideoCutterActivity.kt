@@ -154,7 +154,7 @@ class VideoCutterActivity :
         val message = resources.getString(R.string.loading_ad)
         dialogLoadingProgress = Dialog(this)
         dialogLoadingProgress.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        StatusBarUtils.setStatusBarColor(dialogLoadingProgress.window, Color.TRANSPARENT)
+        StatusBarUtils.setWindowBackgroundColor(dialogLoadingProgress.window, Color.TRANSPARENT)
         // Not cancelable, so only the ad callbacks can close it and trigger the setup.
         dialogLoadingProgress.setCancelable(false)
         dialogLoadingProgress.setContentView(R.layout.dialog_loading_layout)

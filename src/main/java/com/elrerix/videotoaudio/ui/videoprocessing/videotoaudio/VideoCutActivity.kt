@@ -100,7 +100,7 @@ class VideoCutActivity : BaseActivity<VideoCutterBinding>(), ConversionListener,
     fun showLoadingDialog(message : String) {
         dialogLoadingProgress = Dialog(this)
         dialogLoadingProgress.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        StatusBarUtils.setStatusBarColor(dialogLoadingProgress.window, 0)
+        StatusBarUtils.setWindowBackgroundColor(dialogLoadingProgress.window, 0)
         // Not cancelable, so the dialog stays until one of the callbacks dismisses it.
         dialogLoadingProgress.setCancelable(false)
         dialogLoadingProgress.setContentView(R.layout.dialog_loading_layout)

@@ -186,7 +186,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioBinding>(), View.OnClickLi
                     dialogLoadingProgress = Dialog(this@VideoToAudioActivity)
                     dialogLoadingProgress.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-                    StatusBarUtils.setStatusBarColor(dialogLoadingProgress.getWindow(), 0)
+                    StatusBarUtils.setWindowBackgroundColor(dialogLoadingProgress.getWindow(), 0)
                     dialogLoadingProgress.setCancelable(false)
                     dialogLoadingProgress.setContentView(R.layout.dialog_loading_layout)
                     val root: ConstraintLayout = dialogLoadingProgress.findViewById(R.id.root)
