@@ -25,7 +25,7 @@ public final class FormatUtils {
     /**
      * Binary units, as on the result screens: 2621440 gives "2.50 Mb".
      */
-    public static String formatSize(long bytes) {
+    public static String formatBytes(long bytes) {
         DecimalFormat format = new DecimalFormat("0.00");
         if (bytes < 1024L) {
             return bytes + " B";
@@ -35,9 +35,5 @@ public final class FormatUtils {
             return format.format(bytes / 1048576f) + " Mb";
         }
         return format.format(bytes / 1073741824f) + " Gb";
-    }
-
-    public static String formatFileSize(long bytes) {
-        return formatSize(bytes);
     }
 }

@@ -52,7 +52,7 @@ class RecentFilesAdapter(
         fileName.text = dataSource[position].fileName
 
         val fileSize = rowView.findViewById<TextView>(R.id.item_size)
-        fileSize.text = FormatUtils.formatFileSize(dataSource[position].fileSize.toLong())
+        fileSize.text = FormatUtils.formatBytes(dataSource[position].fileSize.toLong())
 
         val fileDateCreated = rowView.findViewById<TextView>(R.id.item_date_created)
         // The date pattern uses the default locale and time zone, so the shown day can differ

@@ -47,7 +47,7 @@ public class AudioViewBinder implements SimpleCursorAdapter.ViewBinder {
       } else {
          if (c.getString(index) != null) {
             try {
-               ((TextView) view).setText(FormatUtils.formatSize(Long.parseLong(c.getString(index))));
+               ((TextView) view).setText(FormatUtils.formatBytes(Long.parseLong(c.getString(index))));
 
             } catch (Exception e) {
                e.printStackTrace();

@@ -89,7 +89,7 @@ public class AudioCutterTest {
         VideoInfo picked = toCutter.getParcelableExtra("EXTRA_AUDIO_SELECTED");
         assertEquals(song.getPath(), picked.album);
         assertEquals("song", ((TextView) row.findViewById(R.id.row_title)).getText().toString());
-        assertEquals(FormatUtils.formatSize(song.length()), ((TextView) row.findViewById(R.id.txt_size)).getText().toString());
+        assertEquals(FormatUtils.formatBytes(song.length()), ((TextView) row.findViewById(R.id.txt_size)).getText().toString());
         assertEquals("00:05", ((TextView) row.findViewById(R.id.txt_duration)).getText().toString());
 
         AudioCutterActivity cutter = openCutter(toCutter);

@@ -245,7 +245,7 @@ public class HomeScreenTest {
 
     private static void assertRow(View row, File file) throws Exception {
         assertEquals(file.getName(), text(row, R.id.item_title));
-        assertEquals(FormatUtils.formatSize(file.length()), text(row, R.id.item_size));
+        assertEquals(FormatUtils.formatBytes(file.length()), text(row, R.id.item_size));
         assertEquals(FormatUtils.formatDuration(TestMedia.durationMs(file)), text(row, R.id.item_duration));
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), text(row, R.id.item_date_created));
     }
