@@ -55,12 +55,12 @@ public final class EditTagsSaveListener implements View.OnClickListener {
         // same values as stored.
         EditTagsDialog.TagsListener listener = owner.listener;
         if (listener != null) {
-            String T = owner.getBinding().editFileTitle.getText().toString();
-            String A = owner.getBinding().editFileArtist.getText().toString();
-            String Al = owner.getBinding().editFileAlbum.getText().toString();
-            String C = owner.getBinding().editFileCategory.getText().toString();
-            String Th = owner.getBinding().imageFileThump.toString();
-            listener.onTagsChanged(T, A, Al, C, Th);
+            String tagTitle = owner.getBinding().editFileTitle.getText().toString();
+            String tagArtist = owner.getBinding().editFileArtist.getText().toString();
+            String tagAlbum = owner.getBinding().editFileAlbum.getText().toString();
+            String tagCategory = owner.getBinding().editFileCategory.getText().toString();
+            String tagThumb = owner.getBinding().imageFileThump.toString();
+            listener.onTagsChanged(tagTitle, tagArtist, tagAlbum, tagCategory, tagThumb);
         }
 
         owner.dismiss();
