@@ -41,7 +41,7 @@ public final class PermissionResultObserver implements Observer<Boolean> {
         Intrinsics.checkNotNullParameter(videoToAudioActivity, "context");
         Intrinsics.checkNotNullParameter(videoToAudioActivity, "context");
         RationaleDialogFragment rationaleDialogFragment = new RationaleDialogFragment();
-        rationaleDialogFragment.listener = videoToAudioActivity;
+        rationaleDialogFragment.activityContext = videoToAudioActivity;
         rationaleDialogFragment.show(videoToAudioActivity.getSupportFragmentManager(), "");
     }
 }

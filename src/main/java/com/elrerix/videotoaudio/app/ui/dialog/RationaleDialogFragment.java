@@ -20,10 +20,9 @@ public final class RationaleDialogFragment extends DialogFragment implements Dia
     public static final Factory FACTORY = new Factory();
 
     /**
-     * The screen to close; the video cutter sets activityContext, video to audio sets listener.
+     * The screen to close.
      */
     public Context activityContext;
-    public Context listener;
 
     @NonNull
     @Override
@@ -39,16 +38,15 @@ public final class RationaleDialogFragment extends DialogFragment implements Dia
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dismiss();
-        Context host = activityContext != null ? activityContext : listener;
-        if (host instanceof Activity) {
-            ((Activity) host).finish();
+        if (activityContext instanceof Activity) {
+            ((Activity) activityContext).finish();
         }
     }
 
     public static final class Factory {
         public RationaleDialogFragment newInstance(@NonNull Context context) {
             RationaleDialogFragment dialog = new RationaleDialogFragment();
-            dialog.listener = context;
+            dialog.activityContext = context;
             return dialog;
         }
     }
