@@ -18,11 +18,11 @@ public final class MainStartClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    if (mainActivity.hasPermissions()) {
+    if (mainActivity.hasStorageAccess()) {
       // The empty tag means repeated taps can stack several copies of the dialog.
       new RecentFilesFragment().show(mainActivity.getSupportFragmentManager(), "");
     } else {
-      mainActivity.requestAppPermissions();
+      mainActivity.requestStorageAccess();
     }
   }
 }

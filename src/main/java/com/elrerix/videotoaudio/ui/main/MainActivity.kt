@@ -37,7 +37,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
      * Does nothing when the list of missing permissions is empty. The rationale check exists only
      * from API 23 (M), so older devices always go straight to the system request.
      */
-    private fun requestStoragePermissions() {
+    fun requestStorageAccess() {
         var hasReadPermission = ContextCompat.checkSelfPermission(
             applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
@@ -121,7 +121,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
     /**
      * Both permissions must be granted. Holding only one returns false.
      */
-    private fun hasStoragePermissions(): Boolean {
+    fun hasStorageAccess(): Boolean {
         return ContextCompat.checkSelfPermission(
             applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         if (v === binding.videoToAudio) {
-            if (hasStoragePermissions()) {
+            if (hasStorageAccess()) {
                 val intent = Intent(
                     this@MainActivity, SelectVideoActivity::class.java
                 )
@@ -148,10 +148,10 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
                     R.anim.fadein, R.anim.fadeout
                 )
             } else {
-                requestStoragePermissions()
+                requestStorageAccess()
             }
         } else if (v === binding.videoCutter) {
-            if (hasStoragePermissions()) {
+            if (hasStorageAccess()) {
                 val intent = Intent(
                     this@MainActivity, SelectVideoActivity::class.java
                 )
@@ -161,10 +161,10 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
                     R.anim.fadein, R.anim.fadeout
                 )
             } else {
-                requestStoragePermissions()
+                requestStorageAccess()
             }
         } else if (v === binding.audioCutter) {
-            if (hasStoragePermissions()) {
+            if (hasStorageAccess()) {
                 val intent = Intent(
                     this@MainActivity, SelectAudioActivity::class.java
                 )
@@ -175,10 +175,10 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
                     R.anim.fadein, R.anim.fadeout
                 )
             } else {
-                requestStoragePermissions()
+                requestStorageAccess()
             }
         } else if (v === binding.cyreZa) {
-            if (hasStoragePermissions()) {
+            if (hasStorageAccess()) {
                 val intent = Intent(
                     this@MainActivity, SelectAudioActivity::class.java
                 )
@@ -188,12 +188,8 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
                     R.anim.fadein, R.anim.fadeout
                 )
             } else {
-                requestStoragePermissions()
+                requestStorageAccess()
             }
         }
     }
-
-    fun requestAppPermissions() = requestStoragePermissions()
-
-    fun hasPermissions() = hasStoragePermissions()
 }
