@@ -91,8 +91,6 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
         binding.bindViewModel(settingsViewModel)
         binding.lifecycleOwner = this
 
-        val dialogFragment: MainViewModel = resolveViewModel()
-
         binding.videoToAudio.setOnClickListener(this)
 
         binding.videoCutter.setOnClickListener(this)
