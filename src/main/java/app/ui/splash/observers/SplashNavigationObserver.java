@@ -19,8 +19,7 @@ public final class SplashNavigationObserver implements Observer<Boolean> {
   }
 
   @Override
-  public final void onChanged(Boolean value) {
-    Boolean it = (Boolean) value;
+  public final void onChanged(Boolean it) {
     if (it) {
       Intent intent = new Intent(splashScreen, MainActivity.class);
       // Finishing first drops the splash from the back stack, so Back from the main screen does
