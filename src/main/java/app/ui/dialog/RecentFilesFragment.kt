@@ -16,7 +16,6 @@ import app.trimmer.binding.ViewBindingDelegate as ViewBindingProperty
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elrerix.videotoaudio.R
 import app.databinding.RecentFilesBinding as DialogRecentFilesBinding
-import app.ui.dialog.TouchActionListener as RecentFilesTouchListener
 
 /**
  * Bottom sheet that lists files found under the app's output folders; a loading dialog stays up

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TouchActionListener implements View.OnTouchListener {
+public final class RecentFilesTouchListener implements View.OnTouchListener {
 
     // Consumes only down, up and move events
     @Override
