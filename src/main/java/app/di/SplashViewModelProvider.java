@@ -12,12 +12,12 @@ import org.koin.core.parameter.ParameterList;
 /**
  * Factory provider that returns a fresh SplashViewModel on every call, so none is cached.
  */
-public final class ModelProvider extends Lambda<SplashViewModel> implements Function1<ParameterList, SplashViewModel> {
+public final class SplashViewModelProvider extends Lambda<SplashViewModel> implements Function1<ParameterList, SplashViewModel> {
 
     @NotNull
-    public static final ModelProvider INSTANCE = new ModelProvider();
+    public static final SplashViewModelProvider INSTANCE = new SplashViewModelProvider();
 
-    public ModelProvider() {
+    public SplashViewModelProvider() {
         super(1);
     }
 
