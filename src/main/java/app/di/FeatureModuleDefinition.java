@@ -55,10 +55,10 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         module.getDefinitions().add(beanDefinition);
 
         String definition = "";
-        ProfileRepositoryProvider profileRepositoryProvider = ProfileRepositoryProvider.INSTANCE;
-        KClass suplementaryClass = Reflection.getOrCreateKotlinClass(SettingsDialogFragment.class);
-        BeanDefinition<SettingsDialogFragment> profileRepositoryProviderDefinition = new BeanDefinition<>(definition, suplementaryClass, null, null, factory, false, false, null, profileRepositoryProvider);
-        module.getDefinitions().add(profileRepositoryProviderDefinition);
+        MainViewModelProvider mainViewModelProvider = MainViewModelProvider.INSTANCE;
+        KClass mainViewModelClass = Reflection.getOrCreateKotlinClass(SettingsDialogFragment.class);
+        BeanDefinition<SettingsDialogFragment> mainViewModelDefinition = new BeanDefinition<>(definition, mainViewModelClass, null, null, factory, false, false, null, mainViewModelProvider);
+        module.getDefinitions().add(mainViewModelDefinition);
 
         final String definition2 = "";
         final ResultProvider resultProvider = ResultProvider.INSTANCE;

@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParameterList;
  * Factory provider that builds a new SettingsDialogFragment each time, so no fragment instance is
  * shared or reused.
  */
-public final class ProfileRepositoryProvider extends Lambda<SettingsDialogFragment> implements Function1<ParameterList, SettingsDialogFragment> {
+public final class MainViewModelProvider extends Lambda<SettingsDialogFragment> implements Function1<ParameterList, SettingsDialogFragment> {
 
     @NotNull
-    public static final ProfileRepositoryProvider INSTANCE = new ProfileRepositoryProvider();
+    public static final MainViewModelProvider INSTANCE = new MainViewModelProvider();
 
-    public ProfileRepositoryProvider() {
+    public MainViewModelProvider() {
         super(1);
     }
 
