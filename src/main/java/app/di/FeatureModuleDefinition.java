@@ -60,10 +60,10 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         BeanDefinition<SettingsDialogFragment> mainViewModelDefinition = new BeanDefinition<>(definition, mainViewModelClass, null, null, factory, false, false, null, mainViewModelProvider);
         module.getDefinitions().add(mainViewModelDefinition);
 
-        final String definition2 = "";
-        final ResultProvider resultProvider = ResultProvider.INSTANCE;
-        final KClass supplemental2 = Reflection.getOrCreateKotlinClass(VideoToAudioViewModel.class);
-        final BeanDefinition<VideoToAudioViewModel> videoToAudioViewModelDefinition = new BeanDefinition<>(definition2, supplemental2, null, null, factory, false, false, null, resultProvider);
+        final String videoToAudioViewModelName = "";
+        final VideoToAudioViewModelProvider videoToAudioViewModelProvider = VideoToAudioViewModelProvider.INSTANCE;
+        final KClass videoToAudioViewModelClass = Reflection.getOrCreateKotlinClass(VideoToAudioViewModel.class);
+        final BeanDefinition<VideoToAudioViewModel> videoToAudioViewModelDefinition = new BeanDefinition<>(videoToAudioViewModelName, videoToAudioViewModelClass, null, null, factory, false, false, null, videoToAudioViewModelProvider);
         module.getDefinitions().add(videoToAudioViewModelDefinition);
 
         final String providerDefinition = "";

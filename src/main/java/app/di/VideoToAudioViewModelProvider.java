@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParameterList;
  * Factory provider that returns a new VideoToAudioViewModel per call, so instances are never
  * shared.
  */
-public final class ResultProvider extends Lambda<VideoToAudioViewModel> implements Function1<ParameterList, VideoToAudioViewModel> {
+public final class VideoToAudioViewModelProvider extends Lambda<VideoToAudioViewModel> implements Function1<ParameterList, VideoToAudioViewModel> {
 
     @NotNull
-    public static final ResultProvider INSTANCE = new ResultProvider();
+    public static final VideoToAudioViewModelProvider INSTANCE = new VideoToAudioViewModelProvider();
 
-    public ResultProvider() {
+    public VideoToAudioViewModelProvider() {
         super(1);
     }
 
