@@ -72,12 +72,12 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         final BeanDefinition<CutterViewModel> cutterViewModelDefinition = new BeanDefinition<>(providerDefinition, suplementaryViewModelKClass, null, null, factory, false, false, null, viewModelProvider);
         module.getDefinitions().add(cutterViewModelDefinition);
 
-        final String routeDefinition2 = "";
-        final RouteProvider routeProvider = RouteProvider.INSTANCE;
-        final KClass supplementalRouteKClass = Reflection.getOrCreateKotlinClass(AudioCutterBaseHolder.class);
+        final String audioCutterViewModelName = "";
+        final AudioCutterViewModelProvider audioCutterViewModelProvider = AudioCutterViewModelProvider.INSTANCE;
+        final KClass audioCutterViewModelClass = Reflection.getOrCreateKotlinClass(AudioCutterBaseHolder.class);
         // The holder types are registered beside the view models. Each lookup returns a new holder
         // rather than one shared across screens.
-        final BeanDefinition<AudioCutterBaseHolder> audioCutterViewModelDefinition = new BeanDefinition<>(routeDefinition2, supplementalRouteKClass, null, null, factory, false, false, null, routeProvider);
+        final BeanDefinition<AudioCutterBaseHolder> audioCutterViewModelDefinition = new BeanDefinition<>(audioCutterViewModelName, audioCutterViewModelClass, null, null, factory, false, false, null, audioCutterViewModelProvider);
         module.getDefinitions().add(audioCutterViewModelDefinition);
 
         final String configDefinition2 = "";

@@ -12,12 +12,12 @@ import org.koin.core.parameter.ParameterList;
 /**
  * Factory provider that returns a fresh AudioCutterBaseHolder on each call, so nothing is cached.
  */
-public final class RouteProvider extends Lambda<AudioCutterBaseHolder> implements Function1<ParameterList, AudioCutterBaseHolder> {
+public final class AudioCutterViewModelProvider extends Lambda<AudioCutterBaseHolder> implements Function1<ParameterList, AudioCutterBaseHolder> {
 
     @NotNull
-    public static final RouteProvider INSTANCE = new RouteProvider();
+    public static final AudioCutterViewModelProvider INSTANCE = new AudioCutterViewModelProvider();
 
-    public RouteProvider() {
+    public AudioCutterViewModelProvider() {
         super(1);
     }
 
