@@ -80,10 +80,10 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         final BeanDefinition<AudioCutterBaseHolder> audioCutterViewModelDefinition = new BeanDefinition<>(audioCutterViewModelName, audioCutterViewModelClass, null, null, factory, false, false, null, audioCutterViewModelProvider);
         module.getDefinitions().add(audioCutterViewModelDefinition);
 
-        final String configDefinition2 = "";
-        final ConfigProvider configProvider = ConfigProvider.INSTANCE;
-        final KClass supplementalConfigKClass = Reflection.getOrCreateKotlinClass(CyreZaBaseHolder.class);
-        final BeanDefinition<CyreZaBaseHolder> cyreZaViewModelDefinition = new BeanDefinition<>(configDefinition2, supplementalConfigKClass, null, null, factory, false, false, null, configProvider);
+        final String cyreZaViewModelName = "";
+        final CyreZaViewModelProvider cyreZaViewModelProvider = CyreZaViewModelProvider.INSTANCE;
+        final KClass cyreZaViewModelClass = Reflection.getOrCreateKotlinClass(CyreZaBaseHolder.class);
+        final BeanDefinition<CyreZaBaseHolder> cyreZaViewModelDefinition = new BeanDefinition<>(cyreZaViewModelName, cyreZaViewModelClass, null, null, factory, false, false, null, cyreZaViewModelProvider);
         module.getDefinitions().add(cyreZaViewModelDefinition);
 
         final String storageDefinition = "";

@@ -12,12 +12,12 @@ import org.koin.core.parameter.ParameterList;
 /**
  * Factory provider that returns a fresh CyreZaBaseHolder on each call, so nothing is cached.
  */
-public final class ConfigProvider extends Lambda<CyreZaBaseHolder> implements Function1<ParameterList, CyreZaBaseHolder> {
+public final class CyreZaViewModelProvider extends Lambda<CyreZaBaseHolder> implements Function1<ParameterList, CyreZaBaseHolder> {
 
     @NotNull
-    public static final ConfigProvider INSTANCE = new ConfigProvider();
+    public static final CyreZaViewModelProvider INSTANCE = new CyreZaViewModelProvider();
 
-    public ConfigProvider() {
+    public CyreZaViewModelProvider() {
         super(1);
     }
 
