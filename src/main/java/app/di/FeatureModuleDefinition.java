@@ -86,11 +86,11 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         final BeanDefinition<CyreZaBaseHolder> cyreZaViewModelDefinition = new BeanDefinition<>(cyreZaViewModelName, cyreZaViewModelClass, null, null, factory, false, false, null, cyreZaViewModelProvider);
         module.getDefinitions().add(cyreZaViewModelDefinition);
 
-        final String storageDefinition = "";
-        final StorageProvider storageProvider = StorageProvider.INSTANCE;
-        final KClass supplementalStorageKClass = Reflection.getOrCreateKotlinClass(SelectVideoDialogFragment.class);
-        final BeanDefinition<SelectVideoDialogFragment> storageViewModelDefinition = new BeanDefinition<>(storageDefinition, supplementalStorageKClass, null, null, factory, false, false, null, storageProvider);
-        module.getDefinitions().add(storageViewModelDefinition);
+        final String selectVideoViewModelName = "";
+        final SelectVideoViewModelProvider selectVideoViewModelProvider = SelectVideoViewModelProvider.INSTANCE;
+        final KClass selectVideoViewModelClass = Reflection.getOrCreateKotlinClass(SelectVideoDialogFragment.class);
+        final BeanDefinition<SelectVideoDialogFragment> selectVideoViewModelDefinition = new BeanDefinition<>(selectVideoViewModelName, selectVideoViewModelClass, null, null, factory, false, false, null, selectVideoViewModelProvider);
+        module.getDefinitions().add(selectVideoViewModelDefinition);
 
         final String requestDefinition = "";
         final RequestProvider requestProvider = RequestProvider.INSTANCE;

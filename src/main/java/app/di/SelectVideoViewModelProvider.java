@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParameterList;
  * Factory provider that returns a new SelectVideoDialogFragment per call, so no fragment instance
  * is reused.
  */
-public final class StorageProvider extends Lambda<SelectVideoDialogFragment> implements Function1<ParameterList, SelectVideoDialogFragment> {
+public final class SelectVideoViewModelProvider extends Lambda<SelectVideoDialogFragment> implements Function1<ParameterList, SelectVideoDialogFragment> {
 
     @NotNull
-    public static final StorageProvider INSTANCE = new StorageProvider();
+    public static final SelectVideoViewModelProvider INSTANCE = new SelectVideoViewModelProvider();
 
-    public StorageProvider() {
+    public SelectVideoViewModelProvider() {
         super(1);
     }
 
