@@ -92,11 +92,11 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         final BeanDefinition<SelectVideoDialogFragment> selectVideoViewModelDefinition = new BeanDefinition<>(selectVideoViewModelName, selectVideoViewModelClass, null, null, factory, false, false, null, selectVideoViewModelProvider);
         module.getDefinitions().add(selectVideoViewModelDefinition);
 
-        final String requestDefinition = "";
-        final RequestProvider requestProvider = RequestProvider.INSTANCE;
-        final KClass supplementalRequestKClass = Reflection.getOrCreateKotlinClass(AudioOptionsDialog.class);
-        final BeanDefinition<AudioOptionsDialog> audioOptionsDefinition = new BeanDefinition<>(requestDefinition, supplementalRequestKClass, null, null, factory, false, false, null, requestProvider);
-        module.getDefinitions().add(audioOptionsDefinition);
+        final String resultVideoToAudioViewModelName = "";
+        final ResultVideoToAudioViewModelProvider resultVideoToAudioViewModelProvider = ResultVideoToAudioViewModelProvider.INSTANCE;
+        final KClass resultVideoToAudioViewModelClass = Reflection.getOrCreateKotlinClass(AudioOptionsDialog.class);
+        final BeanDefinition<AudioOptionsDialog> resultVideoToAudioViewModelDefinition = new BeanDefinition<>(resultVideoToAudioViewModelName, resultVideoToAudioViewModelClass, null, null, factory, false, false, null, resultVideoToAudioViewModelProvider);
+        module.getDefinitions().add(resultVideoToAudioViewModelDefinition);
 
         final String searchDefinition = "";
         final SearchProvider searchProvider = SearchProvider.INSTANCE;

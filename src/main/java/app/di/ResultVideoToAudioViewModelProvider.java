@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParameterList;
  * Factory provider that returns a new AudioOptionsDialog per call, so no dialog instance is
  * shared.
  */
-public final class RequestProvider extends Lambda<AudioOptionsDialog> implements Function1<ParameterList, AudioOptionsDialog> {
+public final class ResultVideoToAudioViewModelProvider extends Lambda<AudioOptionsDialog> implements Function1<ParameterList, AudioOptionsDialog> {
 
     @NotNull
-    public static final RequestProvider INSTANCE = new RequestProvider();
+    public static final ResultVideoToAudioViewModelProvider INSTANCE = new ResultVideoToAudioViewModelProvider();
 
-    public RequestProvider() {
+    public ResultVideoToAudioViewModelProvider() {
         super(1);
     }
 
