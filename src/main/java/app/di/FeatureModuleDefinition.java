@@ -98,11 +98,11 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         final BeanDefinition<AudioOptionsDialog> resultVideoToAudioViewModelDefinition = new BeanDefinition<>(resultVideoToAudioViewModelName, resultVideoToAudioViewModelClass, null, null, factory, false, false, null, resultVideoToAudioViewModelProvider);
         module.getDefinitions().add(resultVideoToAudioViewModelDefinition);
 
-        final String searchDefinition = "";
-        final SearchProvider searchProvider = SearchProvider.INSTANCE;
-        final KClass supplementalSearchKClass = Reflection.getOrCreateKotlinClass(ResultCutterDialogFragment.class);
-        final BeanDefinition<ResultCutterDialogFragment> resultCutterDefinition = new BeanDefinition<>(searchDefinition, supplementalSearchKClass, null, null, factory, false, false, null, searchProvider);
-        module.getDefinitions().add(resultCutterDefinition);
+        final String resultVideoCutterViewModelName = "";
+        final ResultVideoCutterViewModelProvider resultVideoCutterViewModelProvider = ResultVideoCutterViewModelProvider.INSTANCE;
+        final KClass resultVideoCutterViewModelClass = Reflection.getOrCreateKotlinClass(ResultCutterDialogFragment.class);
+        final BeanDefinition<ResultCutterDialogFragment> resultVideoCutterViewModelDefinition = new BeanDefinition<>(resultVideoCutterViewModelName, resultVideoCutterViewModelClass, null, null, factory, false, false, null, resultVideoCutterViewModelProvider);
+        module.getDefinitions().add(resultVideoCutterViewModelDefinition);
 
         final String itemMapperDefinition = "";
         final ItemMapperProvider itemMapperProvider = ItemMapperProvider.INSTANCE;

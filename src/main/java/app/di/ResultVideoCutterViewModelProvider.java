@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParameterList;
  * Factory provider that returns a new ResultCutterDialogFragment per call, so no instance is
  * reused.
  */
-public final class SearchProvider extends Lambda<ResultCutterDialogFragment> implements Function1<ParameterList, ResultCutterDialogFragment> {
+public final class ResultVideoCutterViewModelProvider extends Lambda<ResultCutterDialogFragment> implements Function1<ParameterList, ResultCutterDialogFragment> {
 
     @NotNull
-    public static final SearchProvider INSTANCE = new SearchProvider();
+    public static final ResultVideoCutterViewModelProvider INSTANCE = new ResultVideoCutterViewModelProvider();
 
-    public SearchProvider() {
+    public ResultVideoCutterViewModelProvider() {
         super(1);
     }
 
