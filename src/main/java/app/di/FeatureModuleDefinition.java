@@ -104,11 +104,11 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         final BeanDefinition<ResultCutterDialogFragment> resultVideoCutterViewModelDefinition = new BeanDefinition<>(resultVideoCutterViewModelName, resultVideoCutterViewModelClass, null, null, factory, false, false, null, resultVideoCutterViewModelProvider);
         module.getDefinitions().add(resultVideoCutterViewModelDefinition);
 
-        final String itemMapperDefinition = "";
-        final ItemMapperProvider itemMapperProvider = ItemMapperProvider.INSTANCE;
-        final KClass supplementalItemMapperKClass = Reflection.getOrCreateKotlinClass(ResultCutterBaseHolder.class);
-        final BeanDefinition<ResultCutterBaseHolder> resultCutterBaseDefinition = new BeanDefinition<>(itemMapperDefinition, supplementalItemMapperKClass, null, null, factory, false, false, null, itemMapperProvider);
-        module.getDefinitions().add(resultCutterBaseDefinition);
+        final String resultAudioCutterViewModelName = "";
+        final ResultAudioCutterViewModelProvider resultAudioCutterViewModelProvider = ResultAudioCutterViewModelProvider.INSTANCE;
+        final KClass resultAudioCutterViewModelClass = Reflection.getOrCreateKotlinClass(ResultCutterBaseHolder.class);
+        final BeanDefinition<ResultCutterBaseHolder> resultAudioCutterViewModelDefinition = new BeanDefinition<>(resultAudioCutterViewModelName, resultAudioCutterViewModelClass, null, null, factory, false, false, null, resultAudioCutterViewModelProvider);
+        module.getDefinitions().add(resultAudioCutterViewModelDefinition);
 
         final String sessionDefinition = "";
         final SessionProvider sessionProvider = SessionProvider.INSTANCE;

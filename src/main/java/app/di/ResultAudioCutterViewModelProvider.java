@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParameterList;
  * Factory provider that returns a new ResultCutterBaseHolder on every call, so no state is shared
  * between lookups.
  */
-public final class ItemMapperProvider extends Lambda<ResultCutterBaseHolder> implements Function1<ParameterList, ResultCutterBaseHolder> {
+public final class ResultAudioCutterViewModelProvider extends Lambda<ResultCutterBaseHolder> implements Function1<ParameterList, ResultCutterBaseHolder> {
 
     @NotNull
-    public static final ItemMapperProvider INSTANCE = new ItemMapperProvider();
+    public static final ResultAudioCutterViewModelProvider INSTANCE = new ResultAudioCutterViewModelProvider();
 
-    public ItemMapperProvider() {
+    public ResultAudioCutterViewModelProvider() {
         super(1);
     }
 
