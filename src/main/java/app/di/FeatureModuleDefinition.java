@@ -110,11 +110,11 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         final BeanDefinition<ResultCutterBaseHolder> resultAudioCutterViewModelDefinition = new BeanDefinition<>(resultAudioCutterViewModelName, resultAudioCutterViewModelClass, null, null, factory, false, false, null, resultAudioCutterViewModelProvider);
         module.getDefinitions().add(resultAudioCutterViewModelDefinition);
 
-        final String sessionDefinition = "";
-        final SessionProvider sessionProvider = SessionProvider.INSTANCE;
-        final KClass supplementalSessionKClass = Reflection.getOrCreateKotlinClass(VideoOptionsDialog.class);
-        final BeanDefinition<VideoOptionsDialog> videoOptionsDialogDefinition = new BeanDefinition<>(sessionDefinition, supplementalSessionKClass, null, null, factory, false, false, null, sessionProvider);
-        module.getDefinitions().add(videoOptionsDialogDefinition);
+        final String videoCutViewModelName = "";
+        final VideoCutViewModelProvider videoCutViewModelProvider = VideoCutViewModelProvider.INSTANCE;
+        final KClass videoCutViewModelClass = Reflection.getOrCreateKotlinClass(VideoOptionsDialog.class);
+        final BeanDefinition<VideoOptionsDialog> videoCutViewModelDefinition = new BeanDefinition<>(videoCutViewModelName, videoCutViewModelClass, null, null, factory, false, false, null, videoCutViewModelProvider);
+        module.getDefinitions().add(videoCutViewModelDefinition);
 
         final String settingsDefinition = "";
         final SettingsProvider settingsProvider = SettingsProvider.INSTANCE;

@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParameterList;
  * Factory provider that returns a new VideoOptionsDialog each time, so dialogs never share one
  * instance.
  */
-public final class SessionProvider extends Lambda<VideoOptionsDialog> implements Function1<ParameterList, VideoOptionsDialog> {
+public final class VideoCutViewModelProvider extends Lambda<VideoOptionsDialog> implements Function1<ParameterList, VideoOptionsDialog> {
 
     @NotNull
-    public static final SessionProvider INSTANCE = new SessionProvider();
+    public static final VideoCutViewModelProvider INSTANCE = new VideoCutViewModelProvider();
 
-    public SessionProvider() {
+    public VideoCutViewModelProvider() {
         super(1);
     }
 
