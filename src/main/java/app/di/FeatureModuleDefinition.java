@@ -116,10 +116,10 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         final BeanDefinition<VideoOptionsDialog> videoCutViewModelDefinition = new BeanDefinition<>(videoCutViewModelName, videoCutViewModelClass, null, null, factory, false, false, null, videoCutViewModelProvider);
         module.getDefinitions().add(videoCutViewModelDefinition);
 
-        final String settingsDefinition = "";
-        final SettingsProvider settingsProvider = SettingsProvider.INSTANCE;
-        final KClass supplementalSettingsKClass = Reflection.getOrCreateKotlinClass(PlayerViewModel.class);
-        final BeanDefinition<PlayerViewModel> playerViewModelDefinition = new BeanDefinition<>(settingsDefinition, supplementalSettingsKClass, null, null, factory, false, false, null, settingsProvider);
+        final String playerViewModelName = "";
+        final PlayerViewModelProvider playerViewModelProvider = PlayerViewModelProvider.INSTANCE;
+        final KClass playerViewModelClass = Reflection.getOrCreateKotlinClass(PlayerViewModel.class);
+        final BeanDefinition<PlayerViewModel> playerViewModelDefinition = new BeanDefinition<>(playerViewModelName, playerViewModelClass, null, null, factory, false, false, null, playerViewModelProvider);
         module.getDefinitions().add(playerViewModelDefinition);
 
         final String listenerDefinition = "";

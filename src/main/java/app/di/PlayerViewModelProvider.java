@@ -12,12 +12,12 @@ import org.koin.core.parameter.ParameterList;
 /**
  * Factory provider that builds a fresh PlayerViewModel on every resolution, so none is reused.
  */
-public final class SettingsProvider extends Lambda<PlayerViewModel> implements Function1<ParameterList, PlayerViewModel> {
+public final class PlayerViewModelProvider extends Lambda<PlayerViewModel> implements Function1<ParameterList, PlayerViewModel> {
 
     @NotNull
-    public static final SettingsProvider INSTANCE = new SettingsProvider();
+    public static final PlayerViewModelProvider INSTANCE = new PlayerViewModelProvider();
 
-    public SettingsProvider() {
+    public PlayerViewModelProvider() {
         super(1);
     }
 
