@@ -122,13 +122,13 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         final BeanDefinition<PlayerViewModel> playerViewModelDefinition = new BeanDefinition<>(playerViewModelName, playerViewModelClass, null, null, factory, false, false, null, playerViewModelProvider);
         module.getDefinitions().add(playerViewModelDefinition);
 
-        final String listenerDefinition = "";
-        final ListenerProvider listenerProvider = ListenerProvider.INSTANCE;
-        final KClass supplementalListenerKClass = Reflection.getOrCreateKotlinClass(AboutDialogFragment.class);
-        final BeanDefinition<AboutDialogFragment> aboutDialogFragmentDefinition = new BeanDefinition<>(listenerDefinition, supplementalListenerKClass, null, null, factory, false, false, null, listenerProvider);
+        final String settingViewModelName = "";
+        final SettingViewModelProvider settingViewModelProvider = SettingViewModelProvider.INSTANCE;
+        final KClass settingViewModelClass = Reflection.getOrCreateKotlinClass(AboutDialogFragment.class);
+        final BeanDefinition<AboutDialogFragment> settingViewModelDefinition = new BeanDefinition<>(settingViewModelName, settingViewModelClass, null, null, factory, false, false, null, settingViewModelProvider);
         // Adding a new screen type takes a provider plus a matching Factory definition here, using
         // a fresh qualifier if that type is already present.
-        module.getDefinitions().add(aboutDialogFragmentDefinition);
+        module.getDefinitions().add(settingViewModelDefinition);
 
         return Unit.INSTANCE;
     }

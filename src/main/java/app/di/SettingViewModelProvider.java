@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParameterList;
  * Factory provider that returns a new AboutDialogFragment each call, so separate lookups never
  * share a fragment.
  */
-public final class ListenerProvider extends Lambda<AboutDialogFragment> implements Function1<ParameterList, AboutDialogFragment> {
+public final class SettingViewModelProvider extends Lambda<AboutDialogFragment> implements Function1<ParameterList, AboutDialogFragment> {
 
     @NotNull
-    public static final ListenerProvider INSTANCE = new ListenerProvider();
+    public static final SettingViewModelProvider INSTANCE = new SettingViewModelProvider();
 
-    public ListenerProvider() {
+    public SettingViewModelProvider() {
         super(1);
     }
 
