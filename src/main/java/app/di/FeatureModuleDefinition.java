@@ -66,10 +66,10 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         final BeanDefinition<VideoToAudioViewModel> videoToAudioViewModelDefinition = new BeanDefinition<>(videoToAudioViewModelName, videoToAudioViewModelClass, null, null, factory, false, false, null, videoToAudioViewModelProvider);
         module.getDefinitions().add(videoToAudioViewModelDefinition);
 
-        final String providerDefinition = "";
-        final ViewModelProvider viewModelProvider = ViewModelProvider.INSTANCE;
-        final KClass suplementaryViewModelKClass = Reflection.getOrCreateKotlinClass(CutterViewModel.class);
-        final BeanDefinition<CutterViewModel> cutterViewModelDefinition = new BeanDefinition<>(providerDefinition, suplementaryViewModelKClass, null, null, factory, false, false, null, viewModelProvider);
+        final String cutterViewModelName = "";
+        final CutterViewModelProvider cutterViewModelProvider = CutterViewModelProvider.INSTANCE;
+        final KClass cutterViewModelClass = Reflection.getOrCreateKotlinClass(CutterViewModel.class);
+        final BeanDefinition<CutterViewModel> cutterViewModelDefinition = new BeanDefinition<>(cutterViewModelName, cutterViewModelClass, null, null, factory, false, false, null, cutterViewModelProvider);
         module.getDefinitions().add(cutterViewModelDefinition);
 
         final String audioCutterViewModelName = "";

@@ -12,12 +12,12 @@ import org.koin.core.parameter.ParameterList;
 /**
  * Factory provider that returns a new CutterViewModel per resolution, so nothing is cached.
  */
-public final class ViewModelProvider extends Lambda<CutterViewModel> implements Function1<ParameterList, CutterViewModel> {
+public final class CutterViewModelProvider extends Lambda<CutterViewModel> implements Function1<ParameterList, CutterViewModel> {
 
     @NotNull
-    public static final ViewModelProvider INSTANCE = new ViewModelProvider();
+    public static final CutterViewModelProvider INSTANCE = new CutterViewModelProvider();
 
-    public ViewModelProvider() {
+    public CutterViewModelProvider() {
         super(1);
     }
 
