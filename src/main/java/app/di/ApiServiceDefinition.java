@@ -31,10 +31,10 @@ public final class ApiServiceDefinition extends Lambda<Unit> implements Function
     public final Unit invoke(@NotNull final ModuleDefinition module) {
         String value = "";
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(module);
-        KClass suplementaryKClass = Reflection.getOrCreateKotlinClass(AdMarker.class);
+        KClass adMarkerClass = Reflection.getOrCreateKotlinClass(AdMarker.class);
         Kind single = Kind.Single;
         // Passes an empty qualifier; the null arguments fall back to their defaults.
-        BeanDefinition<AdMarker> beanDefinition = new BeanDefinition<>(value, suplementaryKClass, null, null, single, false, false, null, apiServiceFactory);
+        BeanDefinition<AdMarker> beanDefinition = new BeanDefinition<>(value, adMarkerClass, null, null, single, false, false, null, apiServiceFactory);
         module.getDefinitions().add(beanDefinition);
         return Unit.INSTANCE;
     }

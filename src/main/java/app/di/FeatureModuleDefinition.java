@@ -43,13 +43,13 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
     public final Unit invoke(@NotNull final ModuleDefinition module) {
         String value = "";
         SplashViewModelProvider splashViewModelProvider = SplashViewModelProvider.INSTANCE;
-        KClass suplementaryKClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
+        KClass splashViewModelClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
         // Factory kind makes each lookup call the provider again and return a new object. That
         // suits fragments and dialogs, which must not be reused across the host lifecycle.
         Kind factory = Kind.Factory;
         // Every definition here uses an empty qualifier and default arguments, matching the network
         // module. Each class may be registered only once, or its lookups would clash.
-        BeanDefinition<SplashViewModel> beanDefinition = new BeanDefinition<>(value, suplementaryKClass, null, null, factory, false, false, null, splashViewModelProvider);
+        BeanDefinition<SplashViewModel> beanDefinition = new BeanDefinition<>(value, splashViewModelClass, null, null, factory, false, false, null, splashViewModelProvider);
         // None of these providers reads from the scope, so they can be resolved in any order and
         // depend on nothing in the network module.
         module.getDefinitions().add(beanDefinition);

@@ -38,30 +38,30 @@ public final class NetworkModuleDefinition extends Lambda<Unit> implements Funct
         // the same type would clash with it on lookup.
         String value = "";
         CacheProvider cacheProvider = new CacheProvider(module);
-        KClass suplementaryKClass = Reflection.getOrCreateKotlinClass(Cache.class);
+        KClass cacheClass = Reflection.getOrCreateKotlinClass(Cache.class);
         Kind single = Kind.Single;
-        BeanDefinition<Cache> beanDefinition = new BeanDefinition<>(value, suplementaryKClass, null, null, single, false, false, null, cacheProvider);
+        BeanDefinition<Cache> beanDefinition = new BeanDefinition<>(value, cacheClass, null, null, single, false, false, null, cacheProvider);
         // Registration order doesn't matter for dependencies, since providers resolve lazily on
         // first request. OkHttpClient needs Cache and Interceptor, and Retrofit needs Gson and
         // OkHttpClient.
         module.getDefinitions().add(beanDefinition);
 
         String factoryDefinitionPath = "";
-        KClass suplementaryGsonKClass = Reflection.getOrCreateKotlinClass(Gson.class);
+        KClass gsonClass = Reflection.getOrCreateKotlinClass(Gson.class);
         Kind singleKind = Kind.Single;
-        BeanDefinition<Gson> gsonProvider = new BeanDefinition<>(factoryDefinitionPath, suplementaryGsonKClass, null, null, singleKind, false, false, null, GsonProvider.INSTANCE);
+        BeanDefinition<Gson> gsonProvider = new BeanDefinition<>(factoryDefinitionPath, gsonClass, null, null, singleKind, false, false, null, GsonProvider.INSTANCE);
         module.getDefinitions().add(gsonProvider);
 
         String okhttpDefinitionPath = "";
         OkHttpClientProvider httpClientProvider = new OkHttpClientProvider(module);
-        KClass suplementaryOkHttpClientKClass = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
-        BeanDefinition<OkHttpClient> okhttpDefinition = new BeanDefinition<>(okhttpDefinitionPath, suplementaryOkHttpClientKClass, null, null, single, false, false, null, httpClientProvider);
+        KClass okHttpClientClass = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
+        BeanDefinition<OkHttpClient> okhttpDefinition = new BeanDefinition<>(okhttpDefinitionPath, okHttpClientClass, null, null, single, false, false, null, httpClientProvider);
         module.getDefinitions().add(okhttpDefinition);
 
         String retrofitDefinitionPath = "";
         RetrofitProvider definition = new RetrofitProvider(module);
-        KClass suplementaryRetrofitKClass = Reflection.getOrCreateKotlinClass(Retrofit.class);
-        BeanDefinition<Retrofit> retrofitDefinition = new BeanDefinition<>(retrofitDefinitionPath, suplementaryRetrofitKClass, null, null, single, false, false, null, definition);
+        KClass retrofitClass = Reflection.getOrCreateKotlinClass(Retrofit.class);
+        BeanDefinition<Retrofit> retrofitDefinition = new BeanDefinition<>(retrofitDefinitionPath, retrofitClass, null, null, single, false, false, null, definition);
         module.getDefinitions().add(retrofitDefinition);
 
         final String interceptorDefinitionPath = "";
