@@ -46,11 +46,11 @@ public final class NetworkModuleDefinition extends Lambda<Unit> implements Funct
         // OkHttpClient.
         module.getDefinitions().add(beanDefinition);
 
-        String factoryDefinitionPath = "";
+        String gsonDefinitionPath = "";
         KClass gsonClass = Reflection.getOrCreateKotlinClass(Gson.class);
         Kind singleKind = Kind.Single;
-        BeanDefinition<Gson> gsonProvider = new BeanDefinition<>(factoryDefinitionPath, gsonClass, null, null, singleKind, false, false, null, GsonProvider.INSTANCE);
-        module.getDefinitions().add(gsonProvider);
+        BeanDefinition<Gson> gsonDefinition = new BeanDefinition<>(gsonDefinitionPath, gsonClass, null, null, singleKind, false, false, null, GsonProvider.INSTANCE);
+        module.getDefinitions().add(gsonDefinition);
 
         String okhttpDefinitionPath = "";
         OkHttpClientProvider httpClientProvider = new OkHttpClientProvider(module);
