@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elrerix.videotoaudio.R;
 import app.ui.dialog2.AboutDialogFragment;
 
-public class AudioSettingsBindingImpl2 extends ItemDetailBinding  {
+public class ItemDetailBindingImpl extends ItemDetailBinding  {
 
     /**
      * Maps each layout view id to its slot in the bindings array; slot 0 is the root, so slots run
@@ -39,12 +39,12 @@ public class AudioSettingsBindingImpl2 extends ItemDetailBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public AudioSettingsBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 18 passed here must be one more than the highest slot in viewIdMap, or bindings[17]
         // would fall outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, viewIdMap));
     }
-    private AudioSettingsBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor, not slot order; for example the
         // format container is slot 3 but goes fourth, after bindings[9].
         super(bindingComponent, root, 0
