@@ -17,34 +17,34 @@ import app.ui.dialog2.AboutDialogFragment;
 public abstract class ItemDetailBinding extends ViewDataBinding {
     public ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView buttonCloseDialog
-        , ConstraintLayout constraintBody
-        , ConstraintLayout constraintHeader
-        , ConstraintLayout constraintList
-        , ConstraintLayout constraintProductId
-        , ConstraintLayout constraintRestorePurchase
-        , ConstraintLayout constraintVersion
-        , TextView equalSymbol
-        , TextView equalSymbol2
-        , TextView equalSymbol3
-        , TextView equalSymbol4
-        , TextView textIdPro
-        , TextView textIdVersion
-        , TextView textProId
-        , TextView textRestorePurchase
-        , TextView textTitle
-        , TextView textVersion
+        , ConstraintLayout constraintBitrateAudio
+        , ConstraintLayout constraintChannelAudio
+        , ConstraintLayout constraintFormatAudio
+        , ConstraintLayout constraintRateUs
+        , ConstraintLayout constraintSampleRateAudio
+        , ConstraintLayout toolbarLayout
+        , TextView txtAppVersion
+        , TextView txtBitrateTitle
+        , TextView txtBitrateValue
+        , TextView txtChannelTitle
+        , TextView txtChannelValue
+        , TextView txtFormatTitle
+        , TextView txtFormatValue
+        , TextView txtRateUs
+        , TextView txtSampleRateTitle
+        , TextView txtSampleRateValue
     ) {
-        // Most containers and the equalSymbol2 and equalSymbol4 texts are dropped here and
+        // Most containers and the txtBitrateTitle and txtChannelTitle texts are dropped here and
         // reachable only through the view tree.
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonCloseDialog = buttonCloseDialog;
-        // Of the containers, only the product id row is kept.
-        this.constraintProductId = constraintProductId;
-        this.equalSymbol = equalSymbol;
-        this.equalSymbol3 = equalSymbol3;
-        this.textIdPro = textIdPro;
-        this.textProId = textProId;
-        this.textVersion = textVersion;
+        // Of the containers, only the rate-us row is kept.
+        this.constraintRateUs = constraintRateUs;
+        this.txtAppVersion = txtAppVersion;
+        this.txtBitrateValue = txtBitrateValue;
+        this.txtChannelValue = txtChannelValue;
+        this.txtFormatValue = txtFormatValue;
+        this.txtSampleRateValue = txtSampleRateValue;
     }
     /**
      * Subclasses decide how the AboutDialogFragment is used.
@@ -54,15 +54,15 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView buttonCloseDialog;
     @NonNull
-    public final ConstraintLayout constraintProductId;
+    public final ConstraintLayout constraintRateUs;
     @NonNull
-    public final TextView equalSymbol;
+    public final TextView txtAppVersion;
     @NonNull
-    public final TextView equalSymbol3;
+    public final TextView txtBitrateValue;
     @NonNull
-    public final TextView textIdPro;
+    public final TextView txtChannelValue;
     @NonNull
-    public final TextView textProId;
+    public final TextView txtFormatValue;
     @NonNull
-    public final TextView textVersion;
+    public final TextView txtSampleRateValue;
 }
