@@ -38,9 +38,9 @@ public final class ApiServiceFactory extends Lambda<AdMarker> implements Functio
         // Retrofit is looked up by type only, with an empty qualifier, so exactly one Retrofit
         // definition has to be registered.
         InstanceRegistry instances = scope.getKoinContext().getInstanceRegistry();
-        KClass typeQualifier = Reflection.getOrCreateKotlinClass(Retrofit.class);
+        KClass retrofitClass = Reflection.getOrCreateKotlinClass(Retrofit.class);
         String value = "";
-        InstanceRequest request = new InstanceRequest(value, typeQualifier, null, ParameterListKt.emptyParameterDefinition());
+        InstanceRequest request = new InstanceRequest(value, retrofitClass, null, ParameterListKt.emptyParameterDefinition());
         Retrofit retrofit = (Retrofit) instances.resolve(request);
 
         return retrofit.create(AdMarker.class);
