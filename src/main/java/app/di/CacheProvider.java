@@ -33,7 +33,7 @@ public final class CacheProvider extends Lambda<Cache> implements Function1<Para
 
         // The Application has to be registered in the scope before this runs, or the cast has
         // nothing to work on.
-        final Application client = (Application) scope.getKoinContext().getInstanceRegistry().resolve(new InstanceRequest(
+        final Application application = (Application) scope.getKoinContext().getInstanceRegistry().resolve(new InstanceRequest(
                 "",
                 Reflection.getOrCreateKotlinClass(Application.class),
                 null,
@@ -41,6 +41,6 @@ public final class CacheProvider extends Lambda<Cache> implements Function1<Para
         ));
 
         // 10 MiB disk cache in the application's cache directory
-        return new Cache(client.getCacheDir(), 10485760L);
+        return new Cache(application.getCacheDir(), 10485760L);
     }
 }
