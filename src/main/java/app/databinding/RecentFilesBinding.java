@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Stores only the root layout and the list; the icon and title text are accepted but dropped.
+ * Stores only the title bar and the list; the icon and title text are accepted but dropped.
  */
 public abstract class RecentFilesBinding extends ViewDataBinding {
     public RecentFilesBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout
+        , ConstraintLayout dialogTitle
         , ImageView iconNavigation
         , ListView listRecentFiles
         , TextView txtRecentFiles
@@ -22,12 +22,12 @@ public abstract class RecentFilesBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // This parameter is bound from slot 1 (dialog_title) in the subclass, not from the outer
         // root.
-        this.rootLayout = rootLayout;
+        this.dialogTitle = dialogTitle;
         this.listRecentFiles = listRecentFiles;
     }
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout dialogTitle;
     @NonNull
     public final ListView listRecentFiles;
 }

@@ -34,7 +34,7 @@ public class RecentFilesBindingImpl extends RecentFilesBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private RecentFilesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The parent's rootLayout comes from slot 1 (dialog_title), and the list from slot 4
+        // The parent's dialogTitle comes from slot 1 (dialog_title), and the list from slot 4
         // (lv_recent_file).
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

@@ -42,7 +42,7 @@ class RecentFilesFragment : BottomSheetDialogFragment(),
             it.bringToFront()
         }
 
-        binding.rootLayout.setOnTouchListener(RecentFilesTouchListener())
+        binding.dialogTitle.setOnTouchListener(RecentFilesTouchListener())
 
         /*Create loading dialog*/
         val loadingText = resources.getString(R.string.scanning_please_wait)
