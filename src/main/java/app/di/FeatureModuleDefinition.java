@@ -42,93 +42,93 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke(@NotNull final ModuleDefinition module) {
         String value = "";
-        ModelProvider modelProvider = ModelProvider.INSTANCE;
-        KClass suplementaryKClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
+        SplashViewModelProvider splashViewModelProvider = SplashViewModelProvider.INSTANCE;
+        KClass splashViewModelClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
         // Factory kind makes each lookup call the provider again and return a new object. That
         // suits fragments and dialogs, which must not be reused across the host lifecycle.
         Kind factory = Kind.Factory;
         // Every definition here uses an empty qualifier and default arguments, matching the network
         // module. Each class may be registered only once, or its lookups would clash.
-        BeanDefinition<SplashViewModel> beanDefinition = new BeanDefinition<>(value, suplementaryKClass, null, null, factory, false, false, null, modelProvider);
+        BeanDefinition<SplashViewModel> beanDefinition = new BeanDefinition<>(value, splashViewModelClass, null, null, factory, false, false, null, splashViewModelProvider);
         // None of these providers reads from the scope, so they can be resolved in any order and
         // depend on nothing in the network module.
         module.getDefinitions().add(beanDefinition);
 
         String definition = "";
-        ProfileRepositoryProvider profileRepositoryProvider = ProfileRepositoryProvider.INSTANCE;
-        KClass suplementaryClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-        BeanDefinition<MainViewModel> profileRepositoryProviderDefinition = new BeanDefinition<>(definition, suplementaryClass, null, null, factory, false, false, null, profileRepositoryProvider);
-        module.getDefinitions().add(profileRepositoryProviderDefinition);
+        MainViewModelProvider mainViewModelProvider = MainViewModelProvider.INSTANCE;
+        KClass mainViewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        BeanDefinition<MainViewModel> mainViewModelDefinition = new BeanDefinition<>(definition, mainViewModelClass, null, null, factory, false, false, null, mainViewModelProvider);
+        module.getDefinitions().add(mainViewModelDefinition);
 
-        final String definition2 = "";
-        final ResultProvider resultProvider = ResultProvider.INSTANCE;
-        final KClass supplemental2 = Reflection.getOrCreateKotlinClass(VideoToAudioViewModel.class);
-        final BeanDefinition<VideoToAudioViewModel> videoToAudioViewModelDefinition = new BeanDefinition<>(definition2, supplemental2, null, null, factory, false, false, null, resultProvider);
+        final String videoToAudioViewModelName = "";
+        final VideoToAudioViewModelProvider videoToAudioViewModelProvider = VideoToAudioViewModelProvider.INSTANCE;
+        final KClass videoToAudioViewModelClass = Reflection.getOrCreateKotlinClass(VideoToAudioViewModel.class);
+        final BeanDefinition<VideoToAudioViewModel> videoToAudioViewModelDefinition = new BeanDefinition<>(videoToAudioViewModelName, videoToAudioViewModelClass, null, null, factory, false, false, null, videoToAudioViewModelProvider);
         module.getDefinitions().add(videoToAudioViewModelDefinition);
 
-        final String providerDefinition = "";
-        final ViewModelProvider viewModelProvider = ViewModelProvider.INSTANCE;
-        final KClass suplementaryViewModelKClass = Reflection.getOrCreateKotlinClass(CutterViewModel.class);
-        final BeanDefinition<CutterViewModel> cutterViewModelDefinition = new BeanDefinition<>(providerDefinition, suplementaryViewModelKClass, null, null, factory, false, false, null, viewModelProvider);
+        final String cutterViewModelName = "";
+        final CutterViewModelProvider cutterViewModelProvider = CutterViewModelProvider.INSTANCE;
+        final KClass cutterViewModelClass = Reflection.getOrCreateKotlinClass(CutterViewModel.class);
+        final BeanDefinition<CutterViewModel> cutterViewModelDefinition = new BeanDefinition<>(cutterViewModelName, cutterViewModelClass, null, null, factory, false, false, null, cutterViewModelProvider);
         module.getDefinitions().add(cutterViewModelDefinition);
 
-        final String routeDefinition2 = "";
-        final RouteProvider routeProvider = RouteProvider.INSTANCE;
-        final KClass supplementalRouteKClass = Reflection.getOrCreateKotlinClass(AudioCutterBaseHolder.class);
+        final String audioCutterViewModelName = "";
+        final AudioCutterViewModelProvider audioCutterViewModelProvider = AudioCutterViewModelProvider.INSTANCE;
+        final KClass audioCutterViewModelClass = Reflection.getOrCreateKotlinClass(AudioCutterBaseHolder.class);
         // The holder types are registered beside the view models. Each lookup returns a new holder
         // rather than one shared across screens.
-        final BeanDefinition<AudioCutterBaseHolder> audioCutterViewModelDefinition = new BeanDefinition<>(routeDefinition2, supplementalRouteKClass, null, null, factory, false, false, null, routeProvider);
+        final BeanDefinition<AudioCutterBaseHolder> audioCutterViewModelDefinition = new BeanDefinition<>(audioCutterViewModelName, audioCutterViewModelClass, null, null, factory, false, false, null, audioCutterViewModelProvider);
         module.getDefinitions().add(audioCutterViewModelDefinition);
 
-        final String configDefinition2 = "";
-        final ConfigProvider configProvider = ConfigProvider.INSTANCE;
-        final KClass supplementalConfigKClass = Reflection.getOrCreateKotlinClass(CyreZaBaseHolder.class);
-        final BeanDefinition<CyreZaBaseHolder> cyreZaViewModelDefinition = new BeanDefinition<>(configDefinition2, supplementalConfigKClass, null, null, factory, false, false, null, configProvider);
+        final String cyreZaViewModelName = "";
+        final CyreZaViewModelProvider cyreZaViewModelProvider = CyreZaViewModelProvider.INSTANCE;
+        final KClass cyreZaViewModelClass = Reflection.getOrCreateKotlinClass(CyreZaBaseHolder.class);
+        final BeanDefinition<CyreZaBaseHolder> cyreZaViewModelDefinition = new BeanDefinition<>(cyreZaViewModelName, cyreZaViewModelClass, null, null, factory, false, false, null, cyreZaViewModelProvider);
         module.getDefinitions().add(cyreZaViewModelDefinition);
 
-        final String storageDefinition = "";
-        final StorageProvider storageProvider = StorageProvider.INSTANCE;
-        final KClass supplementalStorageKClass = Reflection.getOrCreateKotlinClass(SelectVideoDialogFragment.class);
-        final BeanDefinition<SelectVideoDialogFragment> storageViewModelDefinition = new BeanDefinition<>(storageDefinition, supplementalStorageKClass, null, null, factory, false, false, null, storageProvider);
-        module.getDefinitions().add(storageViewModelDefinition);
+        final String selectVideoViewModelName = "";
+        final SelectVideoViewModelProvider selectVideoViewModelProvider = SelectVideoViewModelProvider.INSTANCE;
+        final KClass selectVideoViewModelClass = Reflection.getOrCreateKotlinClass(SelectVideoDialogFragment.class);
+        final BeanDefinition<SelectVideoDialogFragment> selectVideoViewModelDefinition = new BeanDefinition<>(selectVideoViewModelName, selectVideoViewModelClass, null, null, factory, false, false, null, selectVideoViewModelProvider);
+        module.getDefinitions().add(selectVideoViewModelDefinition);
 
-        final String requestDefinition = "";
-        final RequestProvider requestProvider = RequestProvider.INSTANCE;
-        final KClass supplementalRequestKClass = Reflection.getOrCreateKotlinClass(AudioOptionsDialog.class);
-        final BeanDefinition<AudioOptionsDialog> audioOptionsDefinition = new BeanDefinition<>(requestDefinition, supplementalRequestKClass, null, null, factory, false, false, null, requestProvider);
-        module.getDefinitions().add(audioOptionsDefinition);
+        final String resultVideoToAudioViewModelName = "";
+        final ResultVideoToAudioViewModelProvider resultVideoToAudioViewModelProvider = ResultVideoToAudioViewModelProvider.INSTANCE;
+        final KClass resultVideoToAudioViewModelClass = Reflection.getOrCreateKotlinClass(AudioOptionsDialog.class);
+        final BeanDefinition<AudioOptionsDialog> resultVideoToAudioViewModelDefinition = new BeanDefinition<>(resultVideoToAudioViewModelName, resultVideoToAudioViewModelClass, null, null, factory, false, false, null, resultVideoToAudioViewModelProvider);
+        module.getDefinitions().add(resultVideoToAudioViewModelDefinition);
 
-        final String searchDefinition = "";
-        final SearchProvider searchProvider = SearchProvider.INSTANCE;
-        final KClass supplementalSearchKClass = Reflection.getOrCreateKotlinClass(ResultCutterDialogFragment.class);
-        final BeanDefinition<ResultCutterDialogFragment> resultCutterDefinition = new BeanDefinition<>(searchDefinition, supplementalSearchKClass, null, null, factory, false, false, null, searchProvider);
-        module.getDefinitions().add(resultCutterDefinition);
+        final String resultVideoCutterViewModelName = "";
+        final ResultVideoCutterViewModelProvider resultVideoCutterViewModelProvider = ResultVideoCutterViewModelProvider.INSTANCE;
+        final KClass resultVideoCutterViewModelClass = Reflection.getOrCreateKotlinClass(ResultCutterDialogFragment.class);
+        final BeanDefinition<ResultCutterDialogFragment> resultVideoCutterViewModelDefinition = new BeanDefinition<>(resultVideoCutterViewModelName, resultVideoCutterViewModelClass, null, null, factory, false, false, null, resultVideoCutterViewModelProvider);
+        module.getDefinitions().add(resultVideoCutterViewModelDefinition);
 
-        final String itemMapperDefinition = "";
-        final ItemMapperProvider itemMapperProvider = ItemMapperProvider.INSTANCE;
-        final KClass supplementalItemMapperKClass = Reflection.getOrCreateKotlinClass(ResultCutterBaseHolder.class);
-        final BeanDefinition<ResultCutterBaseHolder> resultCutterBaseDefinition = new BeanDefinition<>(itemMapperDefinition, supplementalItemMapperKClass, null, null, factory, false, false, null, itemMapperProvider);
-        module.getDefinitions().add(resultCutterBaseDefinition);
+        final String resultAudioCutterViewModelName = "";
+        final ResultAudioCutterViewModelProvider resultAudioCutterViewModelProvider = ResultAudioCutterViewModelProvider.INSTANCE;
+        final KClass resultAudioCutterViewModelClass = Reflection.getOrCreateKotlinClass(ResultCutterBaseHolder.class);
+        final BeanDefinition<ResultCutterBaseHolder> resultAudioCutterViewModelDefinition = new BeanDefinition<>(resultAudioCutterViewModelName, resultAudioCutterViewModelClass, null, null, factory, false, false, null, resultAudioCutterViewModelProvider);
+        module.getDefinitions().add(resultAudioCutterViewModelDefinition);
 
-        final String sessionDefinition = "";
-        final SessionProvider sessionProvider = SessionProvider.INSTANCE;
-        final KClass supplementalSessionKClass = Reflection.getOrCreateKotlinClass(VideoOptionsDialog.class);
-        final BeanDefinition<VideoOptionsDialog> videoOptionsDialogDefinition = new BeanDefinition<>(sessionDefinition, supplementalSessionKClass, null, null, factory, false, false, null, sessionProvider);
-        module.getDefinitions().add(videoOptionsDialogDefinition);
+        final String videoCutViewModelName = "";
+        final VideoCutViewModelProvider videoCutViewModelProvider = VideoCutViewModelProvider.INSTANCE;
+        final KClass videoCutViewModelClass = Reflection.getOrCreateKotlinClass(VideoOptionsDialog.class);
+        final BeanDefinition<VideoOptionsDialog> videoCutViewModelDefinition = new BeanDefinition<>(videoCutViewModelName, videoCutViewModelClass, null, null, factory, false, false, null, videoCutViewModelProvider);
+        module.getDefinitions().add(videoCutViewModelDefinition);
 
-        final String settingsDefinition = "";
-        final SettingsProvider settingsProvider = SettingsProvider.INSTANCE;
-        final KClass supplementalSettingsKClass = Reflection.getOrCreateKotlinClass(PlayerViewModel.class);
-        final BeanDefinition<PlayerViewModel> playerViewModelDefinition = new BeanDefinition<>(settingsDefinition, supplementalSettingsKClass, null, null, factory, false, false, null, settingsProvider);
+        final String playerViewModelName = "";
+        final PlayerViewModelProvider playerViewModelProvider = PlayerViewModelProvider.INSTANCE;
+        final KClass playerViewModelClass = Reflection.getOrCreateKotlinClass(PlayerViewModel.class);
+        final BeanDefinition<PlayerViewModel> playerViewModelDefinition = new BeanDefinition<>(playerViewModelName, playerViewModelClass, null, null, factory, false, false, null, playerViewModelProvider);
         module.getDefinitions().add(playerViewModelDefinition);
 
-        final String listenerDefinition = "";
-        final ListenerProvider listenerProvider = ListenerProvider.INSTANCE;
-        final KClass supplementalListenerKClass = Reflection.getOrCreateKotlinClass(SettingViewModel.class);
-        final BeanDefinition<SettingViewModel> aboutDialogFragmentDefinition = new BeanDefinition<>(listenerDefinition, supplementalListenerKClass, null, null, factory, false, false, null, listenerProvider);
+        final String settingViewModelName = "";
+        final SettingViewModelProvider settingViewModelProvider = SettingViewModelProvider.INSTANCE;
+        final KClass settingViewModelClass = Reflection.getOrCreateKotlinClass(SettingViewModel.class);
+        final BeanDefinition<SettingViewModel> settingViewModelDefinition = new BeanDefinition<>(settingViewModelName, settingViewModelClass, null, null, factory, false, false, null, settingViewModelProvider);
         // Adding a new screen type takes a provider plus a matching Factory definition here, using
         // a fresh qualifier if that type is already present.
-        module.getDefinitions().add(aboutDialogFragmentDefinition);
+        module.getDefinitions().add(settingViewModelDefinition);
 
         return Unit.INSTANCE;
     }
