@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 
-import app.ui.videoprocessing.listeners2.AudioOptionsDialog;
+import app.ui.videoprocessing.listeners2.AudioResultViewModel;
 
 /**
- * Same view set as ResultBinding, but the model is an AudioOptionsDialog, and imageVideoResult is
+ * Same view set as ResultBinding, but the model is an AudioResultViewModel, and imageVideoResult is
  * kept here.
  */
 public abstract class ResultAltBinding extends ViewDataBinding {
@@ -55,9 +55,9 @@ public abstract class ResultAltBinding extends ViewDataBinding {
         this.viewPlayFile = viewPlayFile;
     }
     /**
-     * Subclasses decide how the AudioOptionsDialog is applied.
+     * Subclasses decide how the AudioResultViewModel is applied.
      */
-    public abstract void bindModel(@Nullable AudioOptionsDialog model);
+    public abstract void bindModel(@Nullable AudioResultViewModel model);
 
     @NonNull
     public final TextView buttonBackToHome;

@@ -10,7 +10,7 @@ import app.ui.splash.observers.SplashViewModel;
 import app.ui.videoprocessing.listeners.SelectVideoDialogFragment;
 import app.ui.cutter.CutterViewModel;
 import app.ui.cutter.ResultCutterDialogFragment;
-import app.ui.videoprocessing.listeners2.AudioOptionsDialog;
+import app.ui.videoprocessing.listeners2.AudioResultViewModel;
 import app.ui.videoprocessing.listeners2.VideoOptionsDialog;
 import app.ui.videoprocessing.listeners2.VideoToAudioViewModel;
 
@@ -94,8 +94,8 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String requestDefinition = "";
         final RequestProvider requestProvider = RequestProvider.INSTANCE;
-        final KClass supplementalRequestKClass = Reflection.getOrCreateKotlinClass(AudioOptionsDialog.class);
-        final BeanDefinition<AudioOptionsDialog> audioOptionsDefinition = new BeanDefinition<>(requestDefinition, supplementalRequestKClass, null, null, factory, false, false, null, requestProvider);
+        final KClass supplementalRequestKClass = Reflection.getOrCreateKotlinClass(AudioResultViewModel.class);
+        final BeanDefinition<AudioResultViewModel> audioOptionsDefinition = new BeanDefinition<>(requestDefinition, supplementalRequestKClass, null, null, factory, false, false, null, requestProvider);
         module.getDefinitions().add(audioOptionsDefinition);
 
         final String searchDefinition = "";

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.videoprocessing.listeners2.AudioOptionsDialog;
+import app.ui.videoprocessing.listeners2.AudioResultViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a new AudioOptionsDialog per call, so no dialog instance is
+ * Factory provider that returns a new AudioResultViewModel per call, so no dialog instance is
  * shared.
  */
-public final class RequestProvider extends Lambda<AudioOptionsDialog> implements Function1<ParameterList, AudioOptionsDialog> {
+public final class RequestProvider extends Lambda<AudioResultViewModel> implements Function1<ParameterList, AudioResultViewModel> {
 
     @NotNull
     public static final RequestProvider INSTANCE = new RequestProvider();
@@ -24,8 +24,8 @@ public final class RequestProvider extends Lambda<AudioOptionsDialog> implements
 
     @NotNull
     @Override
-    public final AudioOptionsDialog invoke(@NotNull final ParameterList it) {
+    public final AudioResultViewModel invoke(@NotNull final ParameterList it) {
 
-        return new AudioOptionsDialog();
+        return new AudioResultViewModel();
     }
 }

@@ -31,7 +31,7 @@ import app.convert.AudioExportCallback
 import app.convert.ConversionSession
 import app.convert.ConvertProgressListener
 import app.listener.ConversionListener
-import app.ui.videoprocessing.listeners2.AudioOptionsDialog
+import app.ui.videoprocessing.listeners2.AudioResultViewModel
 import app.ui.videoprocessing.listeners2.CancelConfirmListener
 import app.ui.videoprocessing.listeners2.CancelProcessingListener
 import app.ui.videoprocessing.listeners2.DismissDialogListener
@@ -129,13 +129,13 @@ class ResultVideoToAudioActivity : BaseActivity<ResultAltBinding>(), ConversionL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.bindModel(getViewModel<AudioOptionsDialog>())
+        binding.bindModel(getViewModel<AudioResultViewModel>())
         binding.lifecycleOwner = this
 
         // This local copy lets the rest of onCreate read the binding without repeated property
         // access. The view model is fetched a second time into sharedViewModel.
         val binding = binding
-        val sharedViewModel = getViewModel<AudioOptionsDialog>()
+        val sharedViewModel = getViewModel<AudioResultViewModel>()
 
         binding.buttonCancel.setOnClickListener(CancelProcessingListener(this))
         binding.buttonBackToHome.setOnClickListener(StopAndShowAdListener(this))
