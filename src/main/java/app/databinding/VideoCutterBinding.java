@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.videoprocessing.listeners2.VideoOptionsDialog;
+import app.ui.videoprocessing.listeners2.VideoCutViewModel;
 
 /**
  * Base binding for the cutter screen; only the close and save icons and the trimmer are kept,
@@ -30,14 +30,14 @@ public abstract class VideoCutterBinding extends ViewDataBinding {
 
 
 
-    protected VideoOptionsDialog mViewModel;
+    protected VideoCutViewModel mViewModel;
 
-    public VideoOptionsDialog getViewModel() {
+    public VideoCutViewModel getViewModel() {
         return mViewModel;
     }
 
     /**
      * Implementations may ignore the dialog when the layout binds no expressions.
      */
-    public abstract void setViewModel(VideoOptionsDialog viewModel);
+    public abstract void setViewModel(VideoCutViewModel viewModel);
 }

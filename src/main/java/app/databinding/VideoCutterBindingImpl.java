@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrerix.videotoaudio.R;
-import app.ui.videoprocessing.listeners2.VideoOptionsDialog;
+import app.ui.videoprocessing.listeners2.VideoCutViewModel;
 
 public class VideoCutterBindingImpl extends VideoCutterBinding  {
 
@@ -74,7 +74,7 @@ public class VideoCutterBindingImpl extends VideoCutterBinding  {
      * Only kept for getViewModel(); the layout binds no expressions to the dialog.
      */
     @Override
-    public void setViewModel(VideoOptionsDialog ViewModel) {
+    public void setViewModel(VideoCutViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -11,7 +11,7 @@ import app.ui.videoprocessing.listeners.SelectVideoDialogFragment;
 import app.ui.cutter.CutterViewModel;
 import app.ui.cutter.ResultCutterDialogFragment;
 import app.ui.videoprocessing.listeners2.AudioResultViewModel;
-import app.ui.videoprocessing.listeners2.VideoOptionsDialog;
+import app.ui.videoprocessing.listeners2.VideoCutViewModel;
 import app.ui.videoprocessing.listeners2.VideoToAudioViewModel;
 
 import kotlin.Unit;
@@ -112,8 +112,8 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String sessionDefinition = "";
         final SessionProvider sessionProvider = SessionProvider.INSTANCE;
-        final KClass supplementalSessionKClass = Reflection.getOrCreateKotlinClass(VideoOptionsDialog.class);
-        final BeanDefinition<VideoOptionsDialog> videoOptionsDialogDefinition = new BeanDefinition<>(sessionDefinition, supplementalSessionKClass, null, null, factory, false, false, null, sessionProvider);
+        final KClass supplementalSessionKClass = Reflection.getOrCreateKotlinClass(VideoCutViewModel.class);
+        final BeanDefinition<VideoCutViewModel> videoOptionsDialogDefinition = new BeanDefinition<>(sessionDefinition, supplementalSessionKClass, null, null, factory, false, false, null, sessionProvider);
         module.getDefinitions().add(videoOptionsDialogDefinition);
 
         final String settingsDefinition = "";

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.videoprocessing.listeners2.VideoOptionsDialog;
+import app.ui.videoprocessing.listeners2.VideoCutViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a new VideoOptionsDialog each time, so dialogs never share one
+ * Factory provider that returns a new VideoCutViewModel each time, so dialogs never share one
  * instance.
  */
-public final class SessionProvider extends Lambda<VideoOptionsDialog> implements Function1<ParameterList, VideoOptionsDialog> {
+public final class SessionProvider extends Lambda<VideoCutViewModel> implements Function1<ParameterList, VideoCutViewModel> {
 
     @NotNull
     public static final SessionProvider INSTANCE = new SessionProvider();
@@ -24,8 +24,8 @@ public final class SessionProvider extends Lambda<VideoOptionsDialog> implements
 
     @NotNull
     @Override
-    public final VideoOptionsDialog invoke(@NotNull final ParameterList it) {
+    public final VideoCutViewModel invoke(@NotNull final ParameterList it) {
 
-        return new VideoOptionsDialog();
+        return new VideoCutViewModel();
     }
 }

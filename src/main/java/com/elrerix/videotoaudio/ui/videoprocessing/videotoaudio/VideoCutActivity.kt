@@ -20,7 +20,7 @@ import app.ui.base.BaseActivity
 import app.ui.videoprocessing.listeners2.DismissVideoCutDialogListener
 import app.ui.videoprocessing.listeners2.VideoCutCancelListener
 import app.ui.videoprocessing.listeners2.VideoCutClickListener
-import app.ui.videoprocessing.listeners2.VideoOptionsDialog
+import app.ui.videoprocessing.listeners2.VideoCutViewModel
 import com.elrerix.videotoaudio.R
 import com.elrerix.videotoaudio.source.widget.VideoTrimmerView
 import common.ui.window.utils.StatusBarUtils
@@ -39,11 +39,11 @@ class VideoCutActivity : BaseActivity<VideoCutterBinding>(), ConversionListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = AppUtils.getViewModel(this, VideoOptionsDialog::class, null, null, null, ViewModelQualifiers.DEFAULT)
+        binding.viewModel = AppUtils.getViewModel(this, VideoCutViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT)
         binding.lifecycleOwner = this
         // This result is discarded; only the instance bound on the previous line is used by the
         // layout.
-        AppUtils.getViewModel(this, VideoOptionsDialog::class, null, null, null, ViewModelQualifiers.DEFAULT)
+        AppUtils.getViewModel(this, VideoCutViewModel::class, null, null, null, ViewModelQualifiers.DEFAULT)
 
         // Show an ad first when one is available, otherwise set up the screen directly
         AdLoader(object : AdLoader.AdLoadListener {
