@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.videoprocessing.listeners.SelectVideoDialogFragment;
+import app.ui.videoprocessing.listeners.SelectVideoViewModel;
 
 /**
  * Binding for a toolbar over tabs; the TabLayout is accepted but not kept.
@@ -30,9 +30,9 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
         this.viewPager = viewpagerListVideo;
     }
     /**
-     * Subclasses decide how the SelectVideoDialogFragment is applied.
+     * Subclasses decide how the SelectVideoViewModel is applied.
      */
-    public abstract void bindModel(@Nullable SelectVideoDialogFragment model);
+    public abstract void bindModel(@Nullable SelectVideoViewModel model);
 
     @NonNull
     public final Toolbar toolbar;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elrerix.videotoaudio.R;
 
-import app.ui.videoprocessing.listeners.SelectVideoDialogFragment;
+import app.ui.videoprocessing.listeners.SelectVideoViewModel;
 
 /**
  * Concrete toolbar tabs binding with four id'd views.
@@ -75,7 +75,7 @@ public class ToolbarTabsBindingImpl extends ToolbarTabsBinding {
     }
 
     @Override
-    public void bindModel(@Nullable SelectVideoDialogFragment model) {
+    public void bindModel(@Nullable SelectVideoViewModel model) {
     }
 
 }

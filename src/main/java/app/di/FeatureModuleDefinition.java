@@ -7,7 +7,7 @@ import app.cyreza.ui.CyreZaBaseHolder;
 import app.ui.dialog2.AboutDialogFragment;
 import app.ui.dialog2.SettingsDialogFragment;
 import app.ui.splash.observers.SplashViewModel;
-import app.ui.videoprocessing.listeners.SelectVideoDialogFragment;
+import app.ui.videoprocessing.listeners.SelectVideoViewModel;
 import app.ui.cutter.CutterViewModel;
 import app.ui.cutter.ResultCutterDialogFragment;
 import app.ui.videoprocessing.listeners2.AudioResultViewModel;
@@ -88,8 +88,8 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String storageDefinition = "";
         final StorageProvider storageProvider = StorageProvider.INSTANCE;
-        final KClass supplementalStorageKClass = Reflection.getOrCreateKotlinClass(SelectVideoDialogFragment.class);
-        final BeanDefinition<SelectVideoDialogFragment> storageViewModelDefinition = new BeanDefinition<>(storageDefinition, supplementalStorageKClass, null, null, factory, false, false, null, storageProvider);
+        final KClass supplementalStorageKClass = Reflection.getOrCreateKotlinClass(SelectVideoViewModel.class);
+        final BeanDefinition<SelectVideoViewModel> storageViewModelDefinition = new BeanDefinition<>(storageDefinition, supplementalStorageKClass, null, null, factory, false, false, null, storageProvider);
         module.getDefinitions().add(storageViewModelDefinition);
 
         final String requestDefinition = "";

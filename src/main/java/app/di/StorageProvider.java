@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.videoprocessing.listeners.SelectVideoDialogFragment;
+import app.ui.videoprocessing.listeners.SelectVideoViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a new SelectVideoDialogFragment per call, so no fragment instance
+ * Factory provider that returns a new SelectVideoViewModel per call, so no fragment instance
  * is reused.
  */
-public final class StorageProvider extends Lambda<SelectVideoDialogFragment> implements Function1<ParameterList, SelectVideoDialogFragment> {
+public final class StorageProvider extends Lambda<SelectVideoViewModel> implements Function1<ParameterList, SelectVideoViewModel> {
 
     @NotNull
     public static final StorageProvider INSTANCE = new StorageProvider();
@@ -24,8 +24,8 @@ public final class StorageProvider extends Lambda<SelectVideoDialogFragment> imp
 
     @NotNull
     @Override
-    public final SelectVideoDialogFragment invoke(@NotNull final ParameterList it) {
+    public final SelectVideoViewModel invoke(@NotNull final ParameterList it) {
 
-        return new SelectVideoDialogFragment();
+        return new SelectVideoViewModel();
     }
 }
