@@ -42,7 +42,7 @@ import app.video.trim.TimeFormatter;
 import app.video.trim.FrameExtractTask;
 import media.trimmer.core.ui.widget.RangeSeekBar;
 import media.trimmer.core.ui.widget.FramesSpacingDecoration;
-import media.trimmer.core.ui.widget.TrimConversionListener;
+import media.trimmer.core.ui.widget.TrimmerFrameCallback;
 import media.trimmer.core.ui.widget.PlaybackListener;
 import media.trimmer.core.ui.widget.PlaybackStateListener;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -463,10 +463,10 @@ public class VideoTrimmerView extends FrameLayout {
         long endMs = view.videoDuration;
         int itemWidth = view.frameWidth;
         int itemHeight = view.frameHeight;
-        TrimConversionListener listener = new TrimConversionListener(view);
+        TrimmerFrameCallback listener = new TrimmerFrameCallback(view);
 
         // Starts frame extraction for frameCount frames across the whole duration at the computed
-        // size; results go to the TrimConversionListener.
+        // size; results go to the TrimmerFrameCallback.
         BackgroundExecutor.execute(new FrameExtractTask("", 0L, "", context, videoPath, endMs, 0L, index, itemWidth, itemHeight, listener));
     }
 

@@ -8,10 +8,10 @@ import lib.video.trimmer.callback.FrameCallback;
 /**
  * Receives the frames extracted for a trimmer; each one goes into the trimmer's frame strip.
  */
-public final class TrimConversionListener implements FrameCallback, FrameSource {
+public final class TrimmerFrameCallback implements FrameCallback, FrameSource {
     public final VideoTrimmerView view;
 
-    public TrimConversionListener(VideoTrimmerView view) {
+    public TrimmerFrameCallback(VideoTrimmerView view) {
         this.view = view;
     }
 
