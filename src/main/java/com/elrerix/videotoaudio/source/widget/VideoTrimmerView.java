@@ -44,7 +44,7 @@ import media.trimmer.core.ui.widget.RangeSeekBar;
 import media.trimmer.core.ui.widget.FramesSpacingDecoration;
 import media.trimmer.core.ui.widget.TrimmerFrameCallback;
 import media.trimmer.core.ui.widget.PlaybackListener;
-import media.trimmer.core.ui.widget.PlaybackStateListener;
+import media.trimmer.core.ui.widget.VideoSizeListener;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import lib.video.trimmer.DimenUtils;
@@ -170,7 +170,7 @@ public class VideoTrimmerView extends FrameLayout {
                 // The listeners are added once, with the player, so a later source does not add
                 // them again.
                 player.addListener(new PlaybackListener(this));
-                player.addVideoListener(new PlaybackStateListener(this));
+                player.addVideoListener(new VideoSizeListener(this));
             } else if (rangeSeekBar != null) {
                 // A new source gets its own range bar and frame strip.
                 seekBarLayout.removeView(rangeSeekBar);

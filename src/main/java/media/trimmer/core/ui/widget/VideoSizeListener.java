@@ -7,10 +7,10 @@ import com.google.android.exoplayer2.video.VideoListener;
  * Hands the video size to the trimmer, which lays out the player, the range bar and the frame
  * strip from it.
  */
-public final class PlaybackStateListener implements VideoListener {
+public final class VideoSizeListener implements VideoListener {
     public final VideoTrimmerView view;
 
-    public PlaybackStateListener(VideoTrimmerView view) {
+    public VideoSizeListener(VideoTrimmerView view) {
         this.view = view;
     }
 
