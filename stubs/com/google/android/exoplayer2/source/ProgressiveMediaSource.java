@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class ProgressiveMediaSource extends UriMediaSource {
+public final class ProgressiveMediaSource extends BaseMediaSource {
     private ProgressiveMediaSource(Uri uri) {
         super(uri);
     }

@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.source.dash;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.source.UriMediaSource;
+import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class DashMediaSource extends UriMediaSource {
+public final class DashMediaSource extends BaseMediaSource {
     private DashMediaSource(Uri uri) {
         super(uri);
     }

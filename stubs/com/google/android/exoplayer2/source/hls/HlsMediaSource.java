@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.source.UriMediaSource;
+import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class HlsMediaSource extends UriMediaSource {
+public final class HlsMediaSource extends BaseMediaSource {
     private HlsMediaSource(Uri uri) {
         super(uri);
     }

@@ -4,10 +4,10 @@ package com.google.android.exoplayer2.source;
 import android.net.Uri;
 
 /** Common part of the stand-in sources: they only carry their Uri. */
-public abstract class UriMediaSource implements MediaSource {
+public abstract class BaseMediaSource implements MediaSource {
     private final Uri uri;
 
-    protected UriMediaSource(Uri uri) {
+    protected BaseMediaSource(Uri uri) {
         this.uri = uri;
     }
 
