@@ -43,8 +43,8 @@ public class VideoSelectFragment extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_select_video, container, false);
 
 		// configure and initialise the shared image loader
-		ImageLoaderConfiguration.Builder b = new ImageLoaderConfiguration.Builder(requireActivity());
-		b.memoryCache(new WeakMemoryCache());
+		ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(requireActivity());
+		configBuilder.memoryCache(new WeakMemoryCache());
 		DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
 		optionsBuilder.cacheInMemory(true);
 		optionsBuilder.cacheOnDisk(true);
@@ -53,8 +53,8 @@ public class VideoSelectFragment extends Fragment {
 		Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
 		optionsBuilder.bitmapConfig(bitmapConfig);
 		optionsBuilder.displayer(new FadeInBitmapDisplayer(400));
-		b.defaultDisplayImageOptions(optionsBuilder.build());
-		ImageLoaderConfiguration configuration = b.build();
+		configBuilder.defaultDisplayImageOptions(optionsBuilder.build());
+		ImageLoaderConfiguration configuration = configBuilder.build();
 		ImageLoader loader = ImageLoader.getInstance();
 		imageLoader = loader;
 		// Only the first fragment's configuration takes effect; later calls log a warning and
