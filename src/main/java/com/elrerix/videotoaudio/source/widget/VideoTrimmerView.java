@@ -161,12 +161,13 @@ public class VideoTrimmerView extends FrameLayout {
 
         // An empty path leaves the player untouched, and only focus is requested.
         if (!path.isEmpty()) {
-            // The player and its cache are created once and reused for later sources.
+            // The player and its track selection factory are created once and reused for later
+            // sources.
             if (player == null) {
                 AppConfig appConfig = AppConfig.instance;
                 DefaultBandwidthMeter bandwidthMeter = AppConfig.bandwidthMeter;
-                cache = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-                player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(this.cache), new DefaultLoadControl());
+                trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(this.trackSelectionFactory), new DefaultLoadControl());
                 // The listeners are added once, with the player, so a later source does not add
                 // them again.
                 player.addListener(new PlaybackListener(this));
@@ -378,7 +379,7 @@ public class VideoTrimmerView extends FrameLayout {
         return player.getDuration();
     }
 
-    public AdaptiveTrackSelection.Factory cache;
+    public AdaptiveTrackSelection.Factory trackSelectionFactory;
 
     public static void updatePlayIcon(VideoTrimmerView videoTrimmerView, boolean play) {
         videoTrimmerView.setPlayPauseViewIcon(play);
