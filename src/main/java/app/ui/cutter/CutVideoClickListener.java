@@ -22,7 +22,7 @@ public final class CutVideoClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Boolean canCut = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.checkVideoCutting();
+    Boolean canCut = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.isDurationAboveMinimum();
     if (canCut) {
       ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.stopPlayback();
       // The argument 2 is passed unchanged to SaveFileDialog.

@@ -347,10 +347,6 @@ public class VideoTrimmerView extends FrameLayout {
         }
     }
 
-    public Boolean checkVideoCutting() {
-        return isDurationAboveMinimum();
-    }
-
     public void stopPlayback() {
         pausePlayback();
     }
