@@ -24,7 +24,7 @@ public final class CutVideoClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Boolean canCut = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.isDurationAboveMinimum();
     if (canCut) {
-      ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.stopPlayback();
+      ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.pausePlayback();
       // The argument 2 is passed unchanged to SaveFileDialog.
       SaveFileDialog saveFileDialog = SaveFileDialog.FACTORY.create(2);
       long leftProgressPos = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.getmLeftProgressPos();

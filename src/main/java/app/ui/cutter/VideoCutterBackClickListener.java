@@ -19,7 +19,7 @@ public final class VideoCutterBackClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View view) {
-    ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.stopPlayback();
+    ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.pausePlayback();
     videoCutterActivity.finish();
   }
 }

@@ -347,10 +347,6 @@ public class VideoTrimmerView extends FrameLayout {
         }
     }
 
-    public void stopPlayback() {
-        pausePlayback();
-    }
-
     public void loadVideo(String path, OnTrimFileListener mediaCallback) {
         setVideoSource(path, mediaCallback);
     }
