@@ -31,7 +31,7 @@ public final class TrimReadyObserver implements Observer<Boolean> {
     if (it) {
       VideoTrimmerView trimmerView = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView;
       // The video path must already be set on the activity before this fires.
-      trimmerView.loadVideo(videoCutterActivity.videoPath, videoCutterActivity);
+      trimmerView.setVideoSource(videoCutterActivity.videoPath, videoCutterActivity);
       ((ConstraintLayout) ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView
           .findViewById(R.id.constraint_progress_control)).setVisibility(View.GONE);
       ((RelativeLayout) ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView

@@ -347,10 +347,6 @@ public class VideoTrimmerView extends FrameLayout {
         }
     }
 
-    public void loadVideo(String path, OnTrimFileListener mediaCallback) {
-        setVideoSource(path, mediaCallback);
-    }
-
     public Boolean isDurationAboveMinimum() {
         // A selection must be strictly longer than one second, matching the bar's 1000 ms minimum.
         return (rightProgressPos - leftProgressPos) > 1000;
