@@ -59,7 +59,7 @@ public final class VideoCutClickListener implements View.OnClickListener {
             if (!hasRunningTask) {
                 String string = videoCutActivity.getResources().getString(R.string.processing_please_wait);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.processing_please_wait)");
-                videoCutActivity.showProgressDialog(string);
+                videoCutActivity.showLoadingDialog(string);
                 Intrinsics.checkNotNullParameter(videoCutActivity, "context");
                 VideoConverter videoCutTask = new VideoConverter(videoCutActivity, null);
                 File file = new File(videoPath);

@@ -95,8 +95,6 @@ class VideoCutActivity : BaseActivity<VideoCutterBinding>(), ConversionListener,
         binding.saveImage.setOnClickListener(VideoCutClickListener(this))
     }
 
-    fun showProgressDialog(message: String) = showLoadingDialog(message)
-
     fun showLoadingDialog(message : String) {
         dialogLoadingProgress = Dialog(this)
         dialogLoadingProgress.requestWindowFeature(Window.FEATURE_NO_TITLE)
