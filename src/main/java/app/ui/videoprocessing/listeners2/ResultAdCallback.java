@@ -24,7 +24,7 @@ public final class ResultAdCallback implements AdLoader.AdLoadListener {
             ResultVideoToAudioActivity resultActivity = this.activity;
             String string = resultActivity.getResources().getString(R.string.loading_ad);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.loading_ad)");
-            ResultVideoToAudioActivity.showLoading(resultActivity, string);
+            ResultVideoToAudioActivity.showLoadingDialog(resultActivity, string);
             new AdHelper(this.activity, this.activity).load();
             return;
         }

@@ -66,9 +66,6 @@ class ResultVideoToAudioActivity : BaseActivity<ResultAltBinding>(), ConversionL
             textTile.text = message
             activity.dialogLoadingProgress.show()
         }
-
-        @JvmStatic
-        fun showLoading(activity: ResultVideoToAudioActivity, message: String) = showLoadingDialog(activity, message)
     }
 
  
