@@ -43,8 +43,4 @@ public final class VideoConverter {
         Config.enableStatisticsCallback(new FfmpegFrameHandler(this));
         FFmpeg.executeAsync(command, new FfmpegExitHandler(outputFile, this));
     }
-
-    public final void start() {
-        execute();
-    }
 }

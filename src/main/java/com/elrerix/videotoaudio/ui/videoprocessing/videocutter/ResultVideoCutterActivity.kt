@@ -159,7 +159,7 @@ class ResultVideoCutterActivity : BaseActivity<PlayerResultBinding>(), Conversio
                     // becomes "clip.mp4".
                     outputName = "$videoName.mp4"
                     callback = this@ResultVideoCutterActivity
-                    start()
+                    execute()
                 }
             }
         }
