@@ -116,9 +116,6 @@ class ResultVideoCutterActivity : BaseActivity<PlayerResultBinding>(), Conversio
         binding.bindModel(settingsViewModel)
         binding.lifecycleOwner = this
 
-        val dialogFragment: ResultCutterDialogFragment =
-            resolveViewModel()
-
         binding.buttonCancel.setOnClickListener(CancelVideoClickListener(this))
 
         binding.buttonBackToHome.setOnClickListener(ResultCutClickListener(this))
