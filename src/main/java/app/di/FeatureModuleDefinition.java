@@ -7,11 +7,11 @@ import app.cyreza.ui.CyreZaBaseHolder;
 import app.ui.dialog2.SettingViewModel;
 import app.ui.dialog2.MainViewModel;
 import app.ui.splash.observers.SplashViewModel;
-import app.ui.videoprocessing.listeners.SelectVideoDialogFragment;
+import app.ui.videoprocessing.listeners.SelectVideoViewModel;
 import app.ui.cutter.CutterViewModel;
 import app.ui.cutter.ResultCutterDialogFragment;
-import app.ui.videoprocessing.listeners2.AudioOptionsDialog;
-import app.ui.videoprocessing.listeners2.VideoOptionsDialog;
+import app.ui.videoprocessing.listeners2.AudioResultViewModel;
+import app.ui.videoprocessing.listeners2.VideoCutViewModel;
 import app.ui.videoprocessing.listeners2.VideoToAudioViewModel;
 
 import kotlin.Unit;
@@ -88,14 +88,14 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String selectVideoViewModelName = "";
         final SelectVideoViewModelProvider selectVideoViewModelProvider = SelectVideoViewModelProvider.INSTANCE;
-        final KClass selectVideoViewModelClass = Reflection.getOrCreateKotlinClass(SelectVideoDialogFragment.class);
-        final BeanDefinition<SelectVideoDialogFragment> selectVideoViewModelDefinition = new BeanDefinition<>(selectVideoViewModelName, selectVideoViewModelClass, null, null, factory, false, false, null, selectVideoViewModelProvider);
+        final KClass selectVideoViewModelClass = Reflection.getOrCreateKotlinClass(SelectVideoViewModel.class);
+        final BeanDefinition<SelectVideoViewModel> selectVideoViewModelDefinition = new BeanDefinition<>(selectVideoViewModelName, selectVideoViewModelClass, null, null, factory, false, false, null, selectVideoViewModelProvider);
         module.getDefinitions().add(selectVideoViewModelDefinition);
 
         final String resultVideoToAudioViewModelName = "";
         final ResultVideoToAudioViewModelProvider resultVideoToAudioViewModelProvider = ResultVideoToAudioViewModelProvider.INSTANCE;
-        final KClass resultVideoToAudioViewModelClass = Reflection.getOrCreateKotlinClass(AudioOptionsDialog.class);
-        final BeanDefinition<AudioOptionsDialog> resultVideoToAudioViewModelDefinition = new BeanDefinition<>(resultVideoToAudioViewModelName, resultVideoToAudioViewModelClass, null, null, factory, false, false, null, resultVideoToAudioViewModelProvider);
+        final KClass resultVideoToAudioViewModelClass = Reflection.getOrCreateKotlinClass(AudioResultViewModel.class);
+        final BeanDefinition<AudioResultViewModel> resultVideoToAudioViewModelDefinition = new BeanDefinition<>(resultVideoToAudioViewModelName, resultVideoToAudioViewModelClass, null, null, factory, false, false, null, resultVideoToAudioViewModelProvider);
         module.getDefinitions().add(resultVideoToAudioViewModelDefinition);
 
         final String resultVideoCutterViewModelName = "";
@@ -112,8 +112,8 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String videoCutViewModelName = "";
         final VideoCutViewModelProvider videoCutViewModelProvider = VideoCutViewModelProvider.INSTANCE;
-        final KClass videoCutViewModelClass = Reflection.getOrCreateKotlinClass(VideoOptionsDialog.class);
-        final BeanDefinition<VideoOptionsDialog> videoCutViewModelDefinition = new BeanDefinition<>(videoCutViewModelName, videoCutViewModelClass, null, null, factory, false, false, null, videoCutViewModelProvider);
+        final KClass videoCutViewModelClass = Reflection.getOrCreateKotlinClass(VideoCutViewModel.class);
+        final BeanDefinition<VideoCutViewModel> videoCutViewModelDefinition = new BeanDefinition<>(videoCutViewModelName, videoCutViewModelClass, null, null, factory, false, false, null, videoCutViewModelProvider);
         module.getDefinitions().add(videoCutViewModelDefinition);
 
         final String playerViewModelName = "";

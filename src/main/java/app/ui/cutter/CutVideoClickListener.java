@@ -22,9 +22,9 @@ public final class CutVideoClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Boolean canCut = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.checkVideoCutting();
+    Boolean canCut = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.isDurationAboveMinimum();
     if (canCut) {
-      ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.stopPlayback();
+      ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.pausePlayback();
       // The argument 2 is passed unchanged to SaveFileDialog.
       SaveFileDialog saveFileDialog = SaveFileDialog.FACTORY.create(2);
       long leftProgressPos = ((VideoCutterAltBinding) videoCutterActivity.getBinding()).videoCutterVideoView.getmLeftProgressPos();

@@ -42,9 +42,9 @@ import app.video.trim.TimeFormatter;
 import app.video.trim.FrameExtractTask;
 import media.trimmer.core.ui.widget.RangeSeekBar;
 import media.trimmer.core.ui.widget.FramesSpacingDecoration;
-import media.trimmer.core.ui.widget.TrimConversionListener;
+import media.trimmer.core.ui.widget.TrimmerFrameCallback;
 import media.trimmer.core.ui.widget.PlaybackListener;
-import media.trimmer.core.ui.widget.PlaybackStateListener;
+import media.trimmer.core.ui.widget.VideoSizeListener;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import lib.video.trimmer.DimenUtils;
@@ -161,16 +161,17 @@ public class VideoTrimmerView extends FrameLayout {
 
         // An empty path leaves the player untouched, and only focus is requested.
         if (!path.isEmpty()) {
-            // The player and its cache are created once and reused for later sources.
+            // The player and its track selection factory are created once and reused for later
+            // sources.
             if (player == null) {
                 AppConfig appConfig = AppConfig.instance;
                 DefaultBandwidthMeter bandwidthMeter = AppConfig.bandwidthMeter;
-                cache = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-                player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(this.cache), new DefaultLoadControl());
+                trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(this.trackSelectionFactory), new DefaultLoadControl());
                 // The listeners are added once, with the player, so a later source does not add
                 // them again.
                 player.addListener(new PlaybackListener(this));
-                player.addVideoListener(new PlaybackStateListener(this));
+                player.addVideoListener(new VideoSizeListener(this));
             } else if (rangeSeekBar != null) {
                 // A new source gets its own range bar and frame strip.
                 seekBarLayout.removeView(rangeSeekBar);
@@ -346,18 +347,6 @@ public class VideoTrimmerView extends FrameLayout {
         }
     }
 
-    public Boolean checkVideoCutting() {
-        return isDurationAboveMinimum();
-    }
-
-    public void stopPlayback() {
-        pausePlayback();
-    }
-
-    public void loadVideo(String path, OnTrimFileListener mediaCallback) {
-        setVideoSource(path, mediaCallback);
-    }
-
     public Boolean isDurationAboveMinimum() {
         // A selection must be strictly longer than one second, matching the bar's 1000 ms minimum.
         return (rightProgressPos - leftProgressPos) > 1000;
@@ -378,7 +367,7 @@ public class VideoTrimmerView extends FrameLayout {
         return player.getDuration();
     }
 
-    public AdaptiveTrackSelection.Factory cache;
+    public AdaptiveTrackSelection.Factory trackSelectionFactory;
 
     public static void updatePlayIcon(VideoTrimmerView videoTrimmerView, boolean play) {
         videoTrimmerView.setPlayPauseViewIcon(play);
@@ -463,10 +452,10 @@ public class VideoTrimmerView extends FrameLayout {
         long endMs = view.videoDuration;
         int itemWidth = view.frameWidth;
         int itemHeight = view.frameHeight;
-        TrimConversionListener listener = new TrimConversionListener(view);
+        TrimmerFrameCallback listener = new TrimmerFrameCallback(view);
 
         // Starts frame extraction for frameCount frames across the whole duration at the computed
-        // size; results go to the TrimConversionListener.
+        // size; results go to the TrimmerFrameCallback.
         BackgroundExecutor.execute(new FrameExtractTask("", 0L, "", context, videoPath, endMs, 0L, index, itemWidth, itemHeight, listener));
     }
 

@@ -116,9 +116,6 @@ class ResultVideoCutterActivity : BaseActivity<PlayerResultBinding>(), Conversio
         binding.bindModel(settingsViewModel)
         binding.lifecycleOwner = this
 
-        val dialogFragment: ResultCutterDialogFragment =
-            resolveViewModel()
-
         binding.buttonCancel.setOnClickListener(CancelVideoClickListener(this))
 
         binding.buttonBackToHome.setOnClickListener(ResultCutClickListener(this))
@@ -159,7 +156,7 @@ class ResultVideoCutterActivity : BaseActivity<PlayerResultBinding>(), Conversio
                     // becomes "clip.mp4".
                     outputName = "$videoName.mp4"
                     callback = this@ResultVideoCutterActivity
-                    start()
+                    execute()
                 }
             }
         }
