@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.audio.cutter.AudioCutterBaseHolder;
+import app.audio.cutter.AudioCutterScreenViewModel;
 
 import com.elrerix.videotoaudio.source.widget.CutMusicView;
 
@@ -68,5 +68,5 @@ public abstract class CutActivityBinding extends ViewDataBinding {
     this.txtDuration = textTimeDuration;
   }
 
-  public abstract void bindViewModel(AudioCutterBaseHolder viewModel);
+  public abstract void bindViewModel(AudioCutterScreenViewModel viewModel);
 }

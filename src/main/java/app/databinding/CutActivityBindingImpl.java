@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.audio.cutter.AudioCutterBaseHolder;
+import app.audio.cutter.AudioCutterScreenViewModel;
 
 import com.elrerix.videotoaudio.R;
 
@@ -116,6 +116,6 @@ public class CutActivityBindingImpl extends CutActivityBinding  {
     }
 
     @Override
-    public void bindViewModel(AudioCutterBaseHolder viewModel) {
+    public void bindViewModel(AudioCutterScreenViewModel viewModel) {
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.audio.player.PlayerViewModel;
-import app.audio.cutter.AudioCutterBaseHolder;
+import app.audio.cutter.AudioCutterScreenViewModel;
 import app.audio.cutter.ResultCutterBaseHolder;
 import app.cyreza.ui.CyreZaBaseHolder;
 import app.ui.dialog2.AboutDialogFragment;
@@ -74,10 +74,10 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String routeDefinition2 = "";
         final RouteProvider routeProvider = RouteProvider.INSTANCE;
-        final KClass supplementalRouteKClass = Reflection.getOrCreateKotlinClass(AudioCutterBaseHolder.class);
+        final KClass supplementalRouteKClass = Reflection.getOrCreateKotlinClass(AudioCutterScreenViewModel.class);
         // The holder types are registered beside the view models. Each lookup returns a new holder
         // rather than one shared across screens.
-        final BeanDefinition<AudioCutterBaseHolder> audioCutterViewModelDefinition = new BeanDefinition<>(routeDefinition2, supplementalRouteKClass, null, null, factory, false, false, null, routeProvider);
+        final BeanDefinition<AudioCutterScreenViewModel> audioCutterViewModelDefinition = new BeanDefinition<>(routeDefinition2, supplementalRouteKClass, null, null, factory, false, false, null, routeProvider);
         module.getDefinitions().add(audioCutterViewModelDefinition);
 
         final String configDefinition2 = "";

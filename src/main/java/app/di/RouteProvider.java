@@ -1,6 +1,6 @@
 package app.di;
 
-import app.audio.cutter.AudioCutterBaseHolder;
+import app.audio.cutter.AudioCutterScreenViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a fresh AudioCutterBaseHolder on each call, so nothing is cached.
+ * Factory provider that returns a fresh AudioCutterScreenViewModel on each call, so nothing is cached.
  */
-public final class RouteProvider extends Lambda<AudioCutterBaseHolder> implements Function1<ParameterList, AudioCutterBaseHolder> {
+public final class RouteProvider extends Lambda<AudioCutterScreenViewModel> implements Function1<ParameterList, AudioCutterScreenViewModel> {
 
     @NotNull
     public static final RouteProvider INSTANCE = new RouteProvider();
@@ -23,8 +23,8 @@ public final class RouteProvider extends Lambda<AudioCutterBaseHolder> implement
 
     @NotNull
     @Override
-    public final AudioCutterBaseHolder invoke(@NotNull final ParameterList it) {
+    public final AudioCutterScreenViewModel invoke(@NotNull final ParameterList it) {
 
-        return new AudioCutterBaseHolder();
+        return new AudioCutterScreenViewModel();
     }
 }

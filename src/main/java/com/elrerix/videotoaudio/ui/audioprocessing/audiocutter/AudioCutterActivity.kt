@@ -39,7 +39,7 @@ import app.ui.base.BaseActivity
 import app.ui.dialog.BitratePicker
 import app.ui.dialog.EditTagsDialog
 import app.ads.AdLoader as PremiumChecker
-import app.audio.cutter.AudioCutterBaseHolder
+import app.audio.cutter.AudioCutterScreenViewModel
 import app.audio.cutter.CutViewSetupRunnable as ProgressUpdateRunnable
 import app.audio.cutter.CutterBackClickListener as CloseClickListener
 import app.audio.cutter.CutterPlayerListener as AudioPlayerListener
@@ -316,9 +316,9 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.bindViewModel(
-            AppUtils.getViewModel(this, AudioCutterBaseHolder::class, null, null, null, emptyParameterDefinition()))
+            AppUtils.getViewModel(this, AudioCutterScreenViewModel::class, null, null, null, emptyParameterDefinition()))
         binding.lifecycleOwner = this
-        AppUtils.getViewModel(this, AudioCutterBaseHolder::class, null, null, null, emptyParameterDefinition()).apply {
+        AppUtils.getViewModel(this, AudioCutterScreenViewModel::class, null, null, null, emptyParameterDefinition()).apply {
             PremiumChecker(object : PremiumChecker.AdLoadListener {
                 override fun onResult(showAd: Boolean?) {
                     if (showAd == true) {

@@ -5,5 +5,5 @@ import app.ui.viewmodel.StateViewModel;
 /**
  * Holds no state of its own; everything comes from StateViewModel.
  */
-public final class AudioCutterBaseHolder extends StateViewModel {
+public final class AudioCutterScreenViewModel extends StateViewModel {
 }
