@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 
-import app.audio.cutter.ResultCutterBaseHolder;
+import app.audio.cutter.ResultAudioCutterViewModel;
 
 /**
  * Base binding for the result screen; it keeps eleven of the fifteen views it receives.
@@ -54,9 +54,9 @@ public abstract class ResultBinding extends ViewDataBinding {
         this.viewPlayFile = viewPlayFile;
     }
     /**
-     * Each subclass decides how a ResultCutterBaseHolder is applied to the views.
+     * Each subclass decides how a ResultAudioCutterViewModel is applied to the views.
      */
-    public abstract void bindModel(@Nullable ResultCutterBaseHolder model);
+    public abstract void bindModel(@Nullable ResultAudioCutterViewModel model);
 
     @NonNull
     public final TextView buttonBackToHome;

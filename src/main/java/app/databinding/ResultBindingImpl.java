@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elrerix.videotoaudio.R;
 
-import app.audio.cutter.ResultCutterBaseHolder;
+import app.audio.cutter.ResultAudioCutterViewModel;
 
 /**
  * Concrete result binding; bindModel does nothing, so the views are filled in by callers directly.
@@ -98,7 +98,7 @@ public class ResultBindingImpl extends ResultBinding {
     }
 
     @Override
-    public void bindModel(@Nullable ResultCutterBaseHolder model) {
+    public void bindModel(@Nullable ResultAudioCutterViewModel model) {
     }
 
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.audio.player.PlayerViewModel;
 import app.audio.cutter.AudioCutterScreenViewModel;
-import app.audio.cutter.ResultCutterBaseHolder;
+import app.audio.cutter.ResultAudioCutterViewModel;
 import app.cyreza.ui.CyreZaBaseHolder;
 import app.ui.dialog2.AboutDialogFragment;
 import app.ui.dialog2.SettingsDialogFragment;
@@ -106,8 +106,8 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String itemMapperDefinition = "";
         final ItemMapperProvider itemMapperProvider = ItemMapperProvider.INSTANCE;
-        final KClass supplementalItemMapperKClass = Reflection.getOrCreateKotlinClass(ResultCutterBaseHolder.class);
-        final BeanDefinition<ResultCutterBaseHolder> resultCutterBaseDefinition = new BeanDefinition<>(itemMapperDefinition, supplementalItemMapperKClass, null, null, factory, false, false, null, itemMapperProvider);
+        final KClass supplementalItemMapperKClass = Reflection.getOrCreateKotlinClass(ResultAudioCutterViewModel.class);
+        final BeanDefinition<ResultAudioCutterViewModel> resultCutterBaseDefinition = new BeanDefinition<>(itemMapperDefinition, supplementalItemMapperKClass, null, null, factory, false, false, null, itemMapperProvider);
         module.getDefinitions().add(resultCutterBaseDefinition);
 
         final String sessionDefinition = "";

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.audio.cutter.ResultCutterBaseHolder;
+import app.audio.cutter.ResultAudioCutterViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a new ResultCutterBaseHolder on every call, so no state is shared
+ * Factory provider that returns a new ResultAudioCutterViewModel on every call, so no state is shared
  * between lookups.
  */
-public final class ItemMapperProvider extends Lambda<ResultCutterBaseHolder> implements Function1<ParameterList, ResultCutterBaseHolder> {
+public final class ItemMapperProvider extends Lambda<ResultAudioCutterViewModel> implements Function1<ParameterList, ResultAudioCutterViewModel> {
 
     @NotNull
     public static final ItemMapperProvider INSTANCE = new ItemMapperProvider();
@@ -24,8 +24,8 @@ public final class ItemMapperProvider extends Lambda<ResultCutterBaseHolder> imp
 
     @NotNull
     @Override
-    public final ResultCutterBaseHolder invoke(@NotNull final ParameterList it) {
+    public final ResultAudioCutterViewModel invoke(@NotNull final ParameterList it) {
 
-        return new ResultCutterBaseHolder();
+        return new ResultAudioCutterViewModel();
     }
 }

@@ -32,7 +32,7 @@ import app.audio.cutter.NewCutClickListener
 import app.audio.cutter.ResultBackClickListener
 import app.audio.cutter.ResultCompletionListener
 import app.audio.cutter.ResultCutterAdCallback
-import app.audio.cutter.ResultCutterBaseHolder
+import app.audio.cutter.ResultAudioCutterViewModel
 import app.audio.cutter.ResultCutterSeekListener
 import app.audio.cutter.ResultPlayPauseClickListener
 import app.audio.cutter.ResultProgressRunnable
@@ -68,22 +68,22 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
         binding.bindModel(
             ViewModelLookup.getViewModel(
                 this,
-                ResultCutterBaseHolder::class,
+                ResultAudioCutterViewModel::class,
                 null,
                 null,
                 null,
                 ViewModelQualifiers.DEFAULT
-            ) as ResultCutterBaseHolder
+            ) as ResultAudioCutterViewModel
         )
         binding.setLifecycleOwner(this)
-        val viewModel: ResultCutterBaseHolder = ViewModelLookup.getViewModel(
+        val viewModel: ResultAudioCutterViewModel = ViewModelLookup.getViewModel(
             this,
-            ResultCutterBaseHolder::class,
+            ResultAudioCutterViewModel::class,
             null,
             null,
             null,
             ViewModelQualifiers.DEFAULT
-        ) as ResultCutterBaseHolder
+        ) as ResultAudioCutterViewModel
 
         binding.buttonCancel.setOnClickListener(ResultBackClickListener(this))
         binding.buttonBackToHome.setOnClickListener(NewCutClickListener(this))
