@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.cyreza.ui.CyreZaBaseHolder;
+import app.cyreza.ui.CyreZaScreenViewModel;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 
@@ -65,5 +65,5 @@ public abstract class ResultActivityBinding extends ViewDataBinding {
     this.viewPlayFile = viewPlayFile;
   }
 
-  public abstract void bindViewModel(CyreZaBaseHolder viewModel);
+  public abstract void bindViewModel(CyreZaScreenViewModel viewModel);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.cyreza.ui.CyreZaBaseHolder;
+import app.cyreza.ui.CyreZaScreenViewModel;
 
 import com.elrerix.videotoaudio.R;
 
@@ -88,7 +88,7 @@ public class ResultActivityBindingImpl extends ResultActivityBinding  {
     }
 
     @Override
-    public void bindViewModel(CyreZaBaseHolder viewModel) {
+    public void bindViewModel(CyreZaScreenViewModel viewModel) {
     }
 
 }

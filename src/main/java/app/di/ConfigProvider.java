@@ -1,6 +1,6 @@
 package app.di;
 
-import app.cyreza.ui.CyreZaBaseHolder;
+import app.cyreza.ui.CyreZaScreenViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a fresh CyreZaBaseHolder on each call, so nothing is cached.
+ * Factory provider that returns a fresh CyreZaScreenViewModel on each call, so nothing is cached.
  */
-public final class ConfigProvider extends Lambda<CyreZaBaseHolder> implements Function1<ParameterList, CyreZaBaseHolder> {
+public final class ConfigProvider extends Lambda<CyreZaScreenViewModel> implements Function1<ParameterList, CyreZaScreenViewModel> {
 
     @NotNull
     public static final ConfigProvider INSTANCE = new ConfigProvider();
@@ -23,8 +23,8 @@ public final class ConfigProvider extends Lambda<CyreZaBaseHolder> implements Fu
 
     @NotNull
     @Override
-    public final CyreZaBaseHolder invoke(@NotNull final ParameterList it) {
+    public final CyreZaScreenViewModel invoke(@NotNull final ParameterList it) {
 
-        return new CyreZaBaseHolder();
+        return new CyreZaScreenViewModel();
     }
 }

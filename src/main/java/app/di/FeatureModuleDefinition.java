@@ -3,7 +3,7 @@ package app.di;
 import app.audio.player.PlayerViewModel;
 import app.audio.cutter.AudioCutterScreenViewModel;
 import app.audio.cutter.ResultAudioCutterViewModel;
-import app.cyreza.ui.CyreZaBaseHolder;
+import app.cyreza.ui.CyreZaScreenViewModel;
 import app.ui.dialog2.AboutDialogFragment;
 import app.ui.dialog2.SettingsDialogFragment;
 import app.ui.splash.observers.SplashViewModel;
@@ -82,8 +82,8 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String configDefinition2 = "";
         final ConfigProvider configProvider = ConfigProvider.INSTANCE;
-        final KClass supplementalConfigKClass = Reflection.getOrCreateKotlinClass(CyreZaBaseHolder.class);
-        final BeanDefinition<CyreZaBaseHolder> cyreZaViewModelDefinition = new BeanDefinition<>(configDefinition2, supplementalConfigKClass, null, null, factory, false, false, null, configProvider);
+        final KClass supplementalConfigKClass = Reflection.getOrCreateKotlinClass(CyreZaScreenViewModel.class);
+        final BeanDefinition<CyreZaScreenViewModel> cyreZaViewModelDefinition = new BeanDefinition<>(configDefinition2, supplementalConfigKClass, null, null, factory, false, false, null, configProvider);
         module.getDefinitions().add(cyreZaViewModelDefinition);
 
         final String storageDefinition = "";

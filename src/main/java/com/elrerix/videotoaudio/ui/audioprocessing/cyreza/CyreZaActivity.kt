@@ -33,7 +33,7 @@ import app.cyreza.ui.CyreZaPlayToggleListener
 import app.cyreza.ui.CyreZaProgressUpdater
 import app.cyreza.ui.CyreZaSeekListener
 import app.cyreza.ui.CyreZaSetProgress
-import app.cyreza.ui.CyreZaBaseHolder as CyreZaViewModel
+import app.cyreza.ui.CyreZaScreenViewModel
 import app.ads.AdLoader
 import com.elrerix.videotoaudio.config.AppConfig
 import common.ui.window.utils.StatusBarUtils
@@ -139,12 +139,12 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
         super.onCreate(savedInstanceState)
         binding.bindViewModel(
             ViewModelResolver.getViewModel(
-                this, CyreZaViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
+                this, CyreZaScreenViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
             )
         )
         binding.lifecycleOwner = this
         val viewModel = ViewModelResolver.getViewModel(
-            this, CyreZaViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
+            this, CyreZaScreenViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
         )
 
         val nativeAdView: NativeAdView = binding.nativeAdsView.root
