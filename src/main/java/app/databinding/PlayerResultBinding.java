@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.ui.cutter.ResultCutterDialogFragment;
+import app.ui.cutter.ResultVideoCutterViewModel;
 
 /**
  * Base binding for the player result screen; it stores five of the eight views it receives.
@@ -37,9 +37,9 @@ public abstract class PlayerResultBinding extends ViewDataBinding {
         this.progressCircular = progressCircular;
     }
     /**
-     * Subclasses decide how the ResultCutterDialogFragment is used; it is passed in as the model.
+     * Subclasses decide how the ResultVideoCutterViewModel is used; it is passed in as the model.
      */
-    public abstract void bindModel(@Nullable ResultCutterDialogFragment model);
+    public abstract void bindModel(@Nullable ResultVideoCutterViewModel model);
 
     @NonNull
     public final TextView buttonBackToHome;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elrerix.videotoaudio.R;
 
-import app.ui.cutter.ResultCutterDialogFragment;
+import app.ui.cutter.ResultVideoCutterViewModel;
 
 /**
  * Concrete player result binding with eight id'd views plus the root.
@@ -84,7 +84,7 @@ public class PlayerResultBindingImpl extends PlayerResultBinding {
     }
 
     @Override
-    public void bindModel(@Nullable ResultCutterDialogFragment model) {
+    public void bindModel(@Nullable ResultVideoCutterViewModel model) {
     }
 
 }

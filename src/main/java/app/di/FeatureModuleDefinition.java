@@ -9,7 +9,7 @@ import app.ui.dialog2.SettingsDialogFragment;
 import app.ui.splash.observers.SplashViewModel;
 import app.ui.videoprocessing.listeners.SelectVideoDialogFragment;
 import app.ui.cutter.CutterViewModel;
-import app.ui.cutter.ResultCutterDialogFragment;
+import app.ui.cutter.ResultVideoCutterViewModel;
 import app.ui.videoprocessing.listeners2.AudioOptionsDialog;
 import app.ui.videoprocessing.listeners2.VideoOptionsDialog;
 import app.ui.videoprocessing.listeners2.VideoToAudioViewModel;
@@ -100,8 +100,8 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String searchDefinition = "";
         final SearchProvider searchProvider = SearchProvider.INSTANCE;
-        final KClass supplementalSearchKClass = Reflection.getOrCreateKotlinClass(ResultCutterDialogFragment.class);
-        final BeanDefinition<ResultCutterDialogFragment> resultCutterDefinition = new BeanDefinition<>(searchDefinition, supplementalSearchKClass, null, null, factory, false, false, null, searchProvider);
+        final KClass supplementalSearchKClass = Reflection.getOrCreateKotlinClass(ResultVideoCutterViewModel.class);
+        final BeanDefinition<ResultVideoCutterViewModel> resultCutterDefinition = new BeanDefinition<>(searchDefinition, supplementalSearchKClass, null, null, factory, false, false, null, searchProvider);
         module.getDefinitions().add(resultCutterDefinition);
 
         final String itemMapperDefinition = "";

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.cutter.ResultCutterDialogFragment;
+import app.ui.cutter.ResultVideoCutterViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a new ResultCutterDialogFragment per call, so no instance is
+ * Factory provider that returns a new ResultVideoCutterViewModel per call, so no instance is
  * reused.
  */
-public final class SearchProvider extends Lambda<ResultCutterDialogFragment> implements Function1<ParameterList, ResultCutterDialogFragment> {
+public final class SearchProvider extends Lambda<ResultVideoCutterViewModel> implements Function1<ParameterList, ResultVideoCutterViewModel> {
 
     @NotNull
     public static final SearchProvider INSTANCE = new SearchProvider();
@@ -24,8 +24,8 @@ public final class SearchProvider extends Lambda<ResultCutterDialogFragment> imp
 
     @NotNull
     @Override
-    public final ResultCutterDialogFragment invoke(@NotNull final ParameterList it) {
+    public final ResultVideoCutterViewModel invoke(@NotNull final ParameterList it) {
 
-        return new ResultCutterDialogFragment();
+        return new ResultVideoCutterViewModel();
     }
 }

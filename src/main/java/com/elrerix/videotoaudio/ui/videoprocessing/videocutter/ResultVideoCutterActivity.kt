@@ -112,11 +112,11 @@ class ResultVideoCutterActivity : BaseActivity<PlayerResultBinding>(), Conversio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val settingsViewModel: ResultCutterDialogFragment = resolveViewModel()
+        val settingsViewModel: ResultVideoCutterViewModel = resolveViewModel()
         binding.bindModel(settingsViewModel)
         binding.lifecycleOwner = this
 
-        val dialogFragment: ResultCutterDialogFragment =
+        val dialogFragment: ResultVideoCutterViewModel =
             resolveViewModel()
 
         binding.buttonCancel.setOnClickListener(CancelVideoClickListener(this))

@@ -5,4 +5,4 @@ import app.ui.viewmodel.StateViewModel;
 /**
  * Adds nothing to StateViewModel; any state lives in the base class.
  */
-public final class ResultCutterDialogFragment extends StateViewModel {}
+public final class ResultVideoCutterViewModel extends StateViewModel {}
