@@ -47,7 +47,7 @@ import app.audio.cutter.CutterRangeListener as SeekBarChangedListener
 import app.audio.cutter.EditTagsClickListener as EditTagClickListener
 import app.audio.cutter.FileAdvancedClickListener as AdvancedClickListener
 import app.audio.cutter.PlayPauseClickListener
-import app.audio.cutter.ShowInfoClickListener as SaveClickListener
+import app.audio.cutter.CutterSaveClickListener
 
 import com.arthenica.mobileffmpeg.FFmpeg
 
@@ -261,7 +261,7 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
         category: String,
         thump: String,
     ) {
-        // Stored in the positions ShowInfoClickListener reads: format holds the title, channels
+        // Stored in the positions CutterSaveClickListener reads: format holds the title, channels
         // the artist, bitrate the album and sampleRate the category.
         audioMetadata.apply {
             format = title
@@ -300,7 +300,7 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
      */
     fun setupClickListeners() {
         binding.btnClose.setOnClickListener(CloseClickListener(this))
-        binding.btnSave.setOnClickListener(SaveClickListener(this))
+        binding.btnSave.setOnClickListener(CutterSaveClickListener(this))
         binding.btnAdvanced.setOnClickListener(AdvancedClickListener(this))
         binding.btnEditTag.setOnClickListener(EditTagClickListener(this))
 

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pauses playback and opens the save dialog for the audio of AudioCutterActivity.
  */
-public final class ShowInfoClickListener implements View.OnClickListener {
+public final class CutterSaveClickListener implements View.OnClickListener {
 
   public final AudioCutterActivity activity;
 
-  public ShowInfoClickListener(final AudioCutterActivity activity) {
+  public CutterSaveClickListener(final AudioCutterActivity activity) {
     this.activity = activity;
   }
 
