@@ -19,12 +19,12 @@ public class AudioViewBinder implements SimpleCursorAdapter.ViewBinder {
       // Indexes follow the column order of queryAudioCursor: 5 is _size and 6 is duration. Any
       // other column returns false, so the adapter binds it itself.
       if (index == 6) {
-         SelectMusicFragment.selectedQuality = 0;
+         SelectMusicFragment.rowDuration = 0;
          if (c.getString(index) != null) {
             try {
                // The parsed value is stored in a static field. A null or unparsable value shows
                // a zero duration.
-               SelectMusicFragment.selectedQuality = Integer.parseInt(c.getString(index));
+               SelectMusicFragment.rowDuration = Integer.parseInt(c.getString(index));
             } catch (NumberFormatException e) {
                e.printStackTrace();
             }
@@ -35,7 +35,7 @@ public class AudioViewBinder implements SimpleCursorAdapter.ViewBinder {
             if (false) {
                throw (ParseException) null;
             }
-            ((TextView) view).setText(FormatUtils.formatDuration(SelectMusicFragment.selectedQuality));
+            ((TextView) view).setText(FormatUtils.formatDuration(SelectMusicFragment.rowDuration));
          } catch (ParseException e) {
             e.printStackTrace();
          }

@@ -37,7 +37,7 @@ public class SelectMusicFragment extends Fragment {
     /**
      * Set by AudioViewBinder for each bound duration row. It is static, so all instances share it.
      */
-    public static int selectedQuality;
+    public static int rowDuration;
 
     static {
         String externalUri = "\"" + MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "\"";
