@@ -232,15 +232,15 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
         }
         AudioPlayer.getInstance(this).listener =
             AudioPlayerListener(this)
-        val currentFood = audioInformation
+        val currentAudio = audioInformation
         binding.txtDurationStart.text = "00:00"
-        binding.txtDurationEnd.text = currentFood.startTime.formatDuration()
+        binding.txtDurationEnd.text = currentAudio.startTime.formatDuration()
 
         // The first progress update runs one second after the waveform is shown.
         binding.cutMusicView.postDelayed(
             ProgressUpdateRunnable(
                 this@AudioCutterActivity,
-                currentFood
+                currentAudio
             ), 1000L
         )
         binding.btnPlayPause.setOnClickListener(PlayPauseClickListener(this@AudioCutterActivity))
