@@ -21,9 +21,9 @@ public final class ResultCutterSeekListener implements SeekBar.OnSeekBarChangeLi
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Skips the seek while no player exists; the slider value goes to seekTo as it stands.
         if (activity.mediaPlayer != null && b) {
-            MediaPlayer mc = activity.mediaPlayer;
-            Intrinsics.checkNotNull(mc);
-            mc.seekTo(i);
+            MediaPlayer resultPlayer = activity.mediaPlayer;
+            Intrinsics.checkNotNull(resultPlayer);
+            resultPlayer.seekTo(i);
         }
     }
 
