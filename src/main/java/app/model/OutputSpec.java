@@ -22,7 +22,7 @@ public final class OutputSpec implements Parcelable {
 
     // An empty string is written before and after the fields
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int parcelFlags) {
         // Fails fast if parcel is null.
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Read order in createFromParcel must match this, including the two empty strings that
@@ -70,8 +70,8 @@ public final class OutputSpec implements Parcelable {
             return spec;
         }
 
-        public OutputSpec[] newArray(int i2) {
-            return new OutputSpec[i2];
+        public OutputSpec[] newArray(int arraySize) {
+            return new OutputSpec[arraySize];
         }
     }
 
