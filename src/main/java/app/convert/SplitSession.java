@@ -16,7 +16,7 @@ public final class SplitSession {
     public static final String TAG;
     public static final SplitSession DEFAULT = null;
     public final Context context;
-    public String inputPath = "";
+    public String outputDirPath = "";
     public String outputPath = "";
     public ArrayList<VideoInfo> clips;
     public ConversionListener listener;

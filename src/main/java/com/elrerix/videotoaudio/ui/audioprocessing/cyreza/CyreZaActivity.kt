@@ -174,18 +174,18 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
                     this.clips = audioList
                     // Merged output goes into the "audio_merge" folder under the output directory,
                     // created below when absent, named after the merge name plus ".mp3".
-                    this.inputPath = AppConfig.outputDirectory() + "audio_merge"
+                    this.outputDirPath = AppConfig.outputDirectory() + "audio_merge"
                     this.outputPath = "$mergeName.mp3"
                     this.listener = this@CyreZaActivity
                 }) {
-                    val inputPath = inputPath!!
+                    val outputDirPath = outputDirPath!!
                     val output = outputPath!!
 
-                    val inputDirectory = File(inputPath)
-                    if (!inputDirectory.exists())
-                        inputDirectory.mkdirs()
+                    val outputDir = File(outputDirPath)
+                    if (!outputDir.exists())
+                        outputDir.mkdirs()
 
-                    val outputPath = inputDirectory.path + File.separator + output
+                    val outputPath = outputDir.path + File.separator + output
                     val outputFile = File(outputPath)
 
                     // Arguments are joined with the session separator and split back into an array below
