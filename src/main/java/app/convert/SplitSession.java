@@ -17,7 +17,7 @@ public final class SplitSession {
     public static final SplitSession DEFAULT = null;
     public final Context context;
     public String outputDirPath = "";
-    public String outputPath = "";
+    public String outputFileName = "";
     public ArrayList<VideoInfo> clips;
     public ConversionListener listener;
     public final String separator = "SPLIT";

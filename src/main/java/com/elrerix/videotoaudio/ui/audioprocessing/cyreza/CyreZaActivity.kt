@@ -175,18 +175,18 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
                     // Merged output goes into the "audio_merge" folder under the output directory,
                     // created below when absent, named after the merge name plus ".mp3".
                     this.outputDirPath = AppConfig.outputDirectory() + "audio_merge"
-                    this.outputPath = "$mergeName.mp3"
+                    this.outputFileName = "$mergeName.mp3"
                     this.listener = this@CyreZaActivity
                 }) {
                     val outputDirPath = outputDirPath!!
-                    val output = outputPath!!
+                    val output = outputFileName!!
 
                     val outputDir = File(outputDirPath)
                     if (!outputDir.exists())
                         outputDir.mkdirs()
 
-                    val outputPath = outputDir.path + File.separator + output
-                    val outputFile = File(outputPath)
+                    val outputFilePath = outputDir.path + File.separator + output
+                    val outputFile = File(outputFilePath)
 
                     // Arguments are joined with the session separator and split back into an array below
                     val cmdBuilder: StringBuilder = StringBuilder()
