@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.ui.window.utils.StatusBarUtils
-import com.arthenica.mobileffmpeg.FFmpeg as FFmpegRunner
+import com.arthenica.mobileffmpeg.FFmpeg
 import app.ui.AppUtils as ViewModelLookup
 import app.convert.ExportFileCallback
 import app.convert.ExportFrameListener
@@ -111,7 +111,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
             binding.textFormatResult.text = durationText
 
             // Only one FFmpeg job may run at a time
-            if (FFmpegRunner.listExecutions().isEmpty()) {
+            if (FFmpeg.listExecutions().isEmpty()) {
                 val exportSession =
                     ExportSession(this, null)
 
@@ -173,7 +173,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
                 // the first frames already reaches the export session.
                 Config.enableStatisticsCallback(ExportFrameListener(exportSession))
                 try {
-                    FFmpegRunner.executeAsync(convertMediaCommand, ExportFileCallback(file, exportSession))
+                    FFmpeg.executeAsync(convertMediaCommand, ExportFileCallback(file, exportSession))
                 } catch (e: Exception) {
                     exportSession.listener!!.onError(e)
                 }
