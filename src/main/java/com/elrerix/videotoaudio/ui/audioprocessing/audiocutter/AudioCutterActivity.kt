@@ -40,7 +40,7 @@ import app.ui.dialog.BitratePicker
 import app.ui.dialog.EditTagsDialog
 import app.ads.AdLoader as PremiumChecker
 import app.audio.cutter.AudioCutterScreenViewModel
-import app.audio.cutter.CutViewSetupRunnable as ProgressUpdateRunnable
+import app.audio.cutter.CutViewSetupRunnable
 import app.audio.cutter.CutterBackClickListener as CloseClickListener
 import app.audio.cutter.CutterPlayerListener as AudioPlayerListener
 import app.audio.cutter.CutterRangeListener as SeekBarChangedListener
@@ -236,9 +236,9 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
         binding.txtDurationStart.text = "00:00"
         binding.txtDurationEnd.text = currentAudio.startTime.formatDuration()
 
-        // The first progress update runs one second after the waveform is shown.
+        // The cut view is set up one second after the waveform is shown.
         binding.cutMusicView.postDelayed(
-            ProgressUpdateRunnable(
+            CutViewSetupRunnable(
                 this@AudioCutterActivity,
                 currentAudio
             ), 1000L
