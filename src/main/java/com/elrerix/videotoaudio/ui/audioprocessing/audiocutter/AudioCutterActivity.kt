@@ -30,7 +30,7 @@ import app.databinding.CutActivityBinding as ActivityAudioCutterBinding
 import com.elrerix.videotoaudio.formatDuration
 import com.elrerix.videotoaudio.getAppFolderPath
 import app.ui.AppUtils
-import app.ads.AdHelper as AdLoader
+import app.ads.AdHelper
 import app.audio.player.AudioPlayer
 import app.audio.player.PlayerCompletionListener
 import app.audio.player.PlayerErrorListener
@@ -59,7 +59,7 @@ import java.util.Locale
 
 class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCallback,
     EditTagsDialog.FormatPickerListener, BitratePicker.BitratePickerListener,
-    AdLoader.AdListener {
+    AdHelper.AdListener {
 
     lateinit var audioInformation: AudioInformation
     @JvmField
@@ -324,7 +324,7 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
                     if (showAd == true) {
                         val msg = resources.getString(R.string.loading_ad)
                         showLoadingDialog(msg)
-                        AdLoader(this@AudioCutterActivity, this@AudioCutterActivity).apply {
+                        AdHelper(this@AudioCutterActivity, this@AudioCutterActivity).apply {
                             load()
                         }
                     } else {
