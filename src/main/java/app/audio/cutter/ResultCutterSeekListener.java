@@ -17,13 +17,13 @@ public final class ResultCutterSeekListener implements SeekBar.OnSeekBarChangeLi
         this.activity = activity;
     }
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Skips the seek while no player exists; the slider value goes to seekTo as it stands.
-        if (activity.mediaPlayer != null && b) {
+        if (activity.mediaPlayer != null && fromUser) {
             MediaPlayer resultPlayer = activity.mediaPlayer;
             Intrinsics.checkNotNull(resultPlayer);
-            resultPlayer.seekTo(i);
+            resultPlayer.seekTo(progress);
         }
     }
 

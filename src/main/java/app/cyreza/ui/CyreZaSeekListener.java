@@ -20,14 +20,14 @@ public final class CyreZaSeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Skips the seek while no player exists; the bar value is used as the seek position in
         // milliseconds.
-        if (activity.mediaPlayer != null && b) {
+        if (activity.mediaPlayer != null && fromUser) {
              MediaPlayer player = activity.mediaPlayer;
              Intrinsics.checkNotNull(player);
-            player.seekTo(i);
+            player.seekTo(progress);
         }
     }
 
