@@ -16,8 +16,8 @@ public final class SplitSession {
     public static final String TAG;
     public static final SplitSession DEFAULT = null;
     public final Context context;
-    public String inputPath = "";
-    public String outputPath = "";
+    public String outputDirPath = "";
+    public String outputFileName = "";
     public ArrayList<VideoInfo> clips;
     public ConversionListener listener;
     public final String separator = "SPLIT";

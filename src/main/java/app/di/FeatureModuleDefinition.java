@@ -1,15 +1,15 @@
 package app.di;
 
 import app.audio.player.PlayerViewModel;
-import app.audio.cutter.AudioCutterBaseHolder;
-import app.audio.cutter.ResultCutterBaseHolder;
-import app.cyreza.ui.CyreZaBaseHolder;
+import app.audio.cutter.AudioCutterScreenViewModel;
+import app.audio.cutter.ResultAudioCutterViewModel;
+import app.cyreza.ui.CyreZaScreenViewModel;
 import app.ui.dialog2.SettingViewModel;
 import app.ui.dialog2.MainViewModel;
 import app.ui.splash.observers.SplashViewModel;
 import app.ui.videoprocessing.listeners.SelectVideoViewModel;
 import app.ui.cutter.CutterViewModel;
-import app.ui.cutter.ResultCutterDialogFragment;
+import app.ui.cutter.ResultVideoCutterViewModel;
 import app.ui.videoprocessing.listeners2.AudioResultViewModel;
 import app.ui.videoprocessing.listeners2.VideoCutViewModel;
 import app.ui.videoprocessing.listeners2.VideoToAudioViewModel;
@@ -74,16 +74,16 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String audioCutterViewModelName = "";
         final AudioCutterViewModelProvider audioCutterViewModelProvider = AudioCutterViewModelProvider.INSTANCE;
-        final KClass audioCutterViewModelClass = Reflection.getOrCreateKotlinClass(AudioCutterBaseHolder.class);
+        final KClass audioCutterViewModelClass = Reflection.getOrCreateKotlinClass(AudioCutterScreenViewModel.class);
         // The holder types are registered beside the view models. Each lookup returns a new holder
         // rather than one shared across screens.
-        final BeanDefinition<AudioCutterBaseHolder> audioCutterViewModelDefinition = new BeanDefinition<>(audioCutterViewModelName, audioCutterViewModelClass, null, null, factory, false, false, null, audioCutterViewModelProvider);
+        final BeanDefinition<AudioCutterScreenViewModel> audioCutterViewModelDefinition = new BeanDefinition<>(audioCutterViewModelName, audioCutterViewModelClass, null, null, factory, false, false, null, audioCutterViewModelProvider);
         module.getDefinitions().add(audioCutterViewModelDefinition);
 
         final String cyreZaViewModelName = "";
         final CyreZaViewModelProvider cyreZaViewModelProvider = CyreZaViewModelProvider.INSTANCE;
-        final KClass cyreZaViewModelClass = Reflection.getOrCreateKotlinClass(CyreZaBaseHolder.class);
-        final BeanDefinition<CyreZaBaseHolder> cyreZaViewModelDefinition = new BeanDefinition<>(cyreZaViewModelName, cyreZaViewModelClass, null, null, factory, false, false, null, cyreZaViewModelProvider);
+        final KClass cyreZaViewModelClass = Reflection.getOrCreateKotlinClass(CyreZaScreenViewModel.class);
+        final BeanDefinition<CyreZaScreenViewModel> cyreZaViewModelDefinition = new BeanDefinition<>(cyreZaViewModelName, cyreZaViewModelClass, null, null, factory, false, false, null, cyreZaViewModelProvider);
         module.getDefinitions().add(cyreZaViewModelDefinition);
 
         final String selectVideoViewModelName = "";
@@ -100,14 +100,14 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String resultVideoCutterViewModelName = "";
         final ResultVideoCutterViewModelProvider resultVideoCutterViewModelProvider = ResultVideoCutterViewModelProvider.INSTANCE;
-        final KClass resultVideoCutterViewModelClass = Reflection.getOrCreateKotlinClass(ResultCutterDialogFragment.class);
-        final BeanDefinition<ResultCutterDialogFragment> resultVideoCutterViewModelDefinition = new BeanDefinition<>(resultVideoCutterViewModelName, resultVideoCutterViewModelClass, null, null, factory, false, false, null, resultVideoCutterViewModelProvider);
+        final KClass resultVideoCutterViewModelClass = Reflection.getOrCreateKotlinClass(ResultVideoCutterViewModel.class);
+        final BeanDefinition<ResultVideoCutterViewModel> resultVideoCutterViewModelDefinition = new BeanDefinition<>(resultVideoCutterViewModelName, resultVideoCutterViewModelClass, null, null, factory, false, false, null, resultVideoCutterViewModelProvider);
         module.getDefinitions().add(resultVideoCutterViewModelDefinition);
 
         final String resultAudioCutterViewModelName = "";
         final ResultAudioCutterViewModelProvider resultAudioCutterViewModelProvider = ResultAudioCutterViewModelProvider.INSTANCE;
-        final KClass resultAudioCutterViewModelClass = Reflection.getOrCreateKotlinClass(ResultCutterBaseHolder.class);
-        final BeanDefinition<ResultCutterBaseHolder> resultAudioCutterViewModelDefinition = new BeanDefinition<>(resultAudioCutterViewModelName, resultAudioCutterViewModelClass, null, null, factory, false, false, null, resultAudioCutterViewModelProvider);
+        final KClass resultAudioCutterViewModelClass = Reflection.getOrCreateKotlinClass(ResultAudioCutterViewModel.class);
+        final BeanDefinition<ResultAudioCutterViewModel> resultAudioCutterViewModelDefinition = new BeanDefinition<>(resultAudioCutterViewModelName, resultAudioCutterViewModelClass, null, null, factory, false, false, null, resultAudioCutterViewModelProvider);
         module.getDefinitions().add(resultAudioCutterViewModelDefinition);
 
         final String videoCutViewModelName = "";

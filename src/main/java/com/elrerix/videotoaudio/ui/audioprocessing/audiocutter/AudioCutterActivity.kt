@@ -30,7 +30,7 @@ import app.databinding.CutActivityBinding as ActivityAudioCutterBinding
 import com.elrerix.videotoaudio.formatDuration
 import com.elrerix.videotoaudio.getAppFolderPath
 import app.ui.AppUtils
-import app.ads.AdHelper as AdLoader
+import app.ads.AdHelper
 import app.audio.player.AudioPlayer
 import app.audio.player.PlayerCompletionListener
 import app.audio.player.PlayerErrorListener
@@ -39,15 +39,15 @@ import app.ui.base.BaseActivity
 import app.ui.dialog.AudioSettingsDialog
 import app.ui.dialog.EditTagsDialog
 import app.ads.AdLoader as PremiumChecker
-import app.audio.cutter.AudioCutterBaseHolder
-import app.audio.cutter.CutViewSetupRunnable as ProgressUpdateRunnable
+import app.audio.cutter.AudioCutterScreenViewModel
+import app.audio.cutter.CutViewSetupRunnable
 import app.audio.cutter.CutterBackClickListener as CloseClickListener
 import app.audio.cutter.CutterPlayerListener as AudioPlayerListener
 import app.audio.cutter.CutterRangeListener as SeekBarChangedListener
 import app.audio.cutter.EditTagsClickListener as EditTagClickListener
 import app.audio.cutter.FileAdvancedClickListener as AdvancedClickListener
 import app.audio.cutter.PlayPauseClickListener
-import app.audio.cutter.ShowInfoClickListener as SaveClickListener
+import app.audio.cutter.CutterSaveClickListener
 
 import com.arthenica.mobileffmpeg.FFmpeg
 
@@ -59,7 +59,7 @@ import java.util.Locale
 
 class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCallback,
     EditTagsDialog.TagsListener, AudioSettingsDialog.AudioSettingsListener,
-    AdLoader.AdListener {
+    AdHelper.AdListener {
 
     lateinit var audioInformation: AudioInformation
     @JvmField
@@ -232,15 +232,15 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
         }
         AudioPlayer.getInstance(this).listener =
             AudioPlayerListener(this)
-        val currentFood = audioInformation
+        val currentAudio = audioInformation
         binding.txtDurationStart.text = "00:00"
-        binding.txtDurationEnd.text = currentFood.startTime.formatDuration()
+        binding.txtDurationEnd.text = currentAudio.startTime.formatDuration()
 
-        // The first progress update runs one second after the waveform is shown.
+        // The cut view is set up one second after the waveform is shown.
         binding.cutMusicView.postDelayed(
-            ProgressUpdateRunnable(
+            CutViewSetupRunnable(
                 this@AudioCutterActivity,
-                currentFood
+                currentAudio
             ), 1000L
         )
         binding.btnPlayPause.setOnClickListener(PlayPauseClickListener(this@AudioCutterActivity))
@@ -261,7 +261,7 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
         category: String,
         thump: String,
     ) {
-        // Stored in the positions ShowInfoClickListener reads: format holds the title, channels
+        // Stored in the positions CutterSaveClickListener reads: format holds the title, channels
         // the artist, bitrate the album and sampleRate the category.
         audioMetadata.apply {
             format = title
@@ -300,7 +300,7 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
      */
     fun setupClickListeners() {
         binding.btnClose.setOnClickListener(CloseClickListener(this))
-        binding.btnSave.setOnClickListener(SaveClickListener(this))
+        binding.btnSave.setOnClickListener(CutterSaveClickListener(this))
         binding.btnAdvanced.setOnClickListener(AdvancedClickListener(this))
         binding.btnEditTag.setOnClickListener(EditTagClickListener(this))
 
@@ -316,15 +316,15 @@ class AudioCutterActivity : BaseActivity<ActivityAudioCutterBinding>(), FFmpegCa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.bindViewModel(
-            AppUtils.getViewModel(this, AudioCutterBaseHolder::class, null, null, null, emptyParameterDefinition()))
+            AppUtils.getViewModel(this, AudioCutterScreenViewModel::class, null, null, null, emptyParameterDefinition()))
         binding.lifecycleOwner = this
-        AppUtils.getViewModel(this, AudioCutterBaseHolder::class, null, null, null, emptyParameterDefinition()).apply {
+        AppUtils.getViewModel(this, AudioCutterScreenViewModel::class, null, null, null, emptyParameterDefinition()).apply {
             PremiumChecker(object : PremiumChecker.AdLoadListener {
                 override fun onResult(showAd: Boolean?) {
                     if (showAd == true) {
                         val msg = resources.getString(R.string.loading_ad)
                         showLoadingDialog(msg)
-                        AdLoader(this@AudioCutterActivity, this@AudioCutterActivity).apply {
+                        AdHelper(this@AudioCutterActivity, this@AudioCutterActivity).apply {
                             load()
                         }
                     } else {

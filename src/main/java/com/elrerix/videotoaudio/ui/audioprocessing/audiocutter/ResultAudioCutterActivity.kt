@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.ui.window.utils.StatusBarUtils
-import com.arthenica.mobileffmpeg.FFmpeg as FFmpegRunner
+import com.arthenica.mobileffmpeg.FFmpeg
 import app.ui.AppUtils as ViewModelLookup
 import app.convert.ExportFileCallback
 import app.convert.ExportFrameListener
@@ -32,7 +32,7 @@ import app.audio.cutter.NewCutClickListener
 import app.audio.cutter.ResultBackClickListener
 import app.audio.cutter.ResultCompletionListener
 import app.audio.cutter.ResultCutterAdCallback
-import app.audio.cutter.ResultCutterBaseHolder
+import app.audio.cutter.ResultAudioCutterViewModel
 import app.audio.cutter.ResultCutterSeekListener
 import app.audio.cutter.ResultPlayPauseClickListener
 import app.audio.cutter.ResultProgressRunnable
@@ -68,22 +68,22 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
         binding.bindModel(
             ViewModelLookup.getViewModel(
                 this,
-                ResultCutterBaseHolder::class,
+                ResultAudioCutterViewModel::class,
                 null,
                 null,
                 null,
                 ViewModelQualifiers.DEFAULT
-            ) as ResultCutterBaseHolder
+            ) as ResultAudioCutterViewModel
         )
         binding.setLifecycleOwner(this)
-        val viewModel: ResultCutterBaseHolder = ViewModelLookup.getViewModel(
+        val viewModel: ResultAudioCutterViewModel = ViewModelLookup.getViewModel(
             this,
-            ResultCutterBaseHolder::class,
+            ResultAudioCutterViewModel::class,
             null,
             null,
             null,
             ViewModelQualifiers.DEFAULT
-        ) as ResultCutterBaseHolder
+        ) as ResultAudioCutterViewModel
 
         binding.buttonCancel.setOnClickListener(ResultBackClickListener(this))
         binding.buttonBackToHome.setOnClickListener(NewCutClickListener(this))
@@ -111,7 +111,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
             binding.textFormatResult.text = durationText
 
             // Only one FFmpeg job may run at a time
-            if (FFmpegRunner.listExecutions().isEmpty()) {
+            if (FFmpeg.listExecutions().isEmpty()) {
                 val exportSession =
                     ExportSession(this, null)
 
@@ -173,7 +173,7 @@ class ResultAudioCutterActivity : BaseActivity<ResultBinding>(), ConversionListe
                 // the first frames already reaches the export session.
                 Config.enableStatisticsCallback(ExportFrameListener(exportSession))
                 try {
-                    FFmpegRunner.executeAsync(convertMediaCommand, ExportFileCallback(file, exportSession))
+                    FFmpeg.executeAsync(convertMediaCommand, ExportFileCallback(file, exportSession))
                 } catch (e: Exception) {
                     exportSession.listener!!.onError(e)
                 }

@@ -33,7 +33,7 @@ import app.cyreza.ui.CyreZaPlayToggleListener
 import app.cyreza.ui.CyreZaProgressUpdater
 import app.cyreza.ui.CyreZaSeekListener
 import app.cyreza.ui.CyreZaSetProgress
-import app.cyreza.ui.CyreZaBaseHolder as CyreZaViewModel
+import app.cyreza.ui.CyreZaScreenViewModel
 import app.ads.AdLoader
 import com.elrerix.videotoaudio.config.AppConfig
 import common.ui.window.utils.StatusBarUtils
@@ -139,12 +139,12 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
         super.onCreate(savedInstanceState)
         binding.bindViewModel(
             ViewModelResolver.getViewModel(
-                this, CyreZaViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
+                this, CyreZaScreenViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
             )
         )
         binding.lifecycleOwner = this
         val viewModel = ViewModelResolver.getViewModel(
-            this, CyreZaViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
+            this, CyreZaScreenViewModel::class, null, null, null, ViewModelQualifiers.defaultQualifier
         )
 
         val nativeAdView: NativeAdView = binding.nativeAdsView.root
@@ -174,19 +174,19 @@ class CyreZaActivity : BaseActivity<ResultActivityBinding>(), ConversionListener
                     this.clips = audioList
                     // Merged output goes into the "audio_merge" folder under the output directory,
                     // created below when absent, named after the merge name plus ".mp3".
-                    this.inputPath = AppConfig.outputDirectory() + "audio_merge"
-                    this.outputPath = "$mergeName.mp3"
+                    this.outputDirPath = AppConfig.outputDirectory() + "audio_merge"
+                    this.outputFileName = "$mergeName.mp3"
                     this.listener = this@CyreZaActivity
                 }) {
-                    val inputPath = inputPath!!
-                    val output = outputPath!!
+                    val outputDirPath = outputDirPath!!
+                    val output = outputFileName!!
 
-                    val inputDirectory = File(inputPath)
-                    if (!inputDirectory.exists())
-                        inputDirectory.mkdirs()
+                    val outputDir = File(outputDirPath)
+                    if (!outputDir.exists())
+                        outputDir.mkdirs()
 
-                    val outputPath = inputDirectory.path + File.separator + output
-                    val outputFile = File(outputPath)
+                    val outputFilePath = outputDir.path + File.separator + output
+                    val outputFile = File(outputFilePath)
 
                     // Arguments are joined with the session separator and split back into an array below
                     val cmdBuilder: StringBuilder = StringBuilder()

@@ -112,7 +112,7 @@ class ResultVideoCutterActivity : BaseActivity<PlayerResultBinding>(), Conversio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val settingsViewModel: ResultCutterDialogFragment = resolveViewModel()
+        val settingsViewModel: ResultVideoCutterViewModel = resolveViewModel()
         binding.bindModel(settingsViewModel)
         binding.lifecycleOwner = this
 

@@ -1,9 +1,9 @@
-package app.audio.cutter;
+package app.cyreza.ui;
 
 import app.ui.viewmodel.StateViewModel;
 
 /**
  * Holds no state of its own; everything comes from StateViewModel.
  */
-public final class ResultCutterBaseHolder extends StateViewModel {
+public final class CyreZaScreenViewModel extends StateViewModel {
 }

@@ -1,9 +1,9 @@
-package app.cyreza.ui;
+package app.audio.cutter;
 
 import app.ui.viewmodel.StateViewModel;
 
 /**
  * Holds no state of its own; everything comes from StateViewModel.
  */
-public final class CyreZaBaseHolder extends StateViewModel {
+public final class AudioCutterScreenViewModel extends StateViewModel {
 }
