@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 
-import app.ui.videoprocessing.listeners2.AudioResultViewModel;
+import app.ui.videoprocessing.listeners2.ResultVideoToAudioViewModel;
 
 /**
- * Same view set as ResultBinding, but the model is an AudioResultViewModel, and imageVideoResult is
+ * Same view set as ResultBinding, but the model is an ResultVideoToAudioViewModel, and imageVideoResult is
  * kept here.
  */
 public abstract class ResultAltBinding extends ViewDataBinding {
@@ -55,9 +55,9 @@ public abstract class ResultAltBinding extends ViewDataBinding {
         this.viewPlayFile = viewPlayFile;
     }
     /**
-     * Subclasses decide how the AudioResultViewModel is applied.
+     * Subclasses decide how the ResultVideoToAudioViewModel is applied.
      */
-    public abstract void bindModel(@Nullable AudioResultViewModel model);
+    public abstract void bindModel(@Nullable ResultVideoToAudioViewModel model);
 
     @NonNull
     public final TextView buttonBackToHome;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elrerix.videotoaudio.R;
 
-import app.ui.videoprocessing.listeners2.AudioResultViewModel;
+import app.ui.videoprocessing.listeners2.ResultVideoToAudioViewModel;
 
 /**
  * Concrete alternate result binding; its slot layout is identical to ResultBindingImpl.
@@ -98,7 +98,7 @@ public class ResultAltBindingImpl extends ResultAltBinding {
     }
 
     @Override
-    public void bindModel(@Nullable AudioResultViewModel model) {
+    public void bindModel(@Nullable ResultVideoToAudioViewModel model) {
     }
 
 }

@@ -10,7 +10,7 @@ import app.ui.splash.observers.SplashViewModel;
 import app.ui.videoprocessing.listeners.SelectVideoViewModel;
 import app.ui.cutter.CutterViewModel;
 import app.ui.cutter.ResultVideoCutterViewModel;
-import app.ui.videoprocessing.listeners2.AudioResultViewModel;
+import app.ui.videoprocessing.listeners2.ResultVideoToAudioViewModel;
 import app.ui.videoprocessing.listeners2.VideoCutViewModel;
 import app.ui.videoprocessing.listeners2.VideoToAudioViewModel;
 
@@ -73,7 +73,7 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         module.getDefinitions().add(cutterViewModelDefinition);
 
         final String audioCutterViewModelName = "";
-        final AudioCutterViewModelProvider audioCutterViewModelProvider = AudioCutterViewModelProvider.INSTANCE;
+        final AudioCutterScreenViewModelProvider audioCutterViewModelProvider = AudioCutterScreenViewModelProvider.INSTANCE;
         final KClass audioCutterViewModelClass = Reflection.getOrCreateKotlinClass(AudioCutterScreenViewModel.class);
         // The holder types are registered beside the view models. Each lookup returns a new holder
         // rather than one shared across screens.
@@ -81,7 +81,7 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         module.getDefinitions().add(audioCutterViewModelDefinition);
 
         final String cyreZaViewModelName = "";
-        final CyreZaViewModelProvider cyreZaViewModelProvider = CyreZaViewModelProvider.INSTANCE;
+        final CyreZaScreenViewModelProvider cyreZaViewModelProvider = CyreZaScreenViewModelProvider.INSTANCE;
         final KClass cyreZaViewModelClass = Reflection.getOrCreateKotlinClass(CyreZaScreenViewModel.class);
         final BeanDefinition<CyreZaScreenViewModel> cyreZaViewModelDefinition = new BeanDefinition<>(cyreZaViewModelName, cyreZaViewModelClass, null, null, factory, false, false, null, cyreZaViewModelProvider);
         module.getDefinitions().add(cyreZaViewModelDefinition);
@@ -94,8 +94,8 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
 
         final String resultVideoToAudioViewModelName = "";
         final ResultVideoToAudioViewModelProvider resultVideoToAudioViewModelProvider = ResultVideoToAudioViewModelProvider.INSTANCE;
-        final KClass resultVideoToAudioViewModelClass = Reflection.getOrCreateKotlinClass(AudioResultViewModel.class);
-        final BeanDefinition<AudioResultViewModel> resultVideoToAudioViewModelDefinition = new BeanDefinition<>(resultVideoToAudioViewModelName, resultVideoToAudioViewModelClass, null, null, factory, false, false, null, resultVideoToAudioViewModelProvider);
+        final KClass resultVideoToAudioViewModelClass = Reflection.getOrCreateKotlinClass(ResultVideoToAudioViewModel.class);
+        final BeanDefinition<ResultVideoToAudioViewModel> resultVideoToAudioViewModelDefinition = new BeanDefinition<>(resultVideoToAudioViewModelName, resultVideoToAudioViewModelClass, null, null, factory, false, false, null, resultVideoToAudioViewModelProvider);
         module.getDefinitions().add(resultVideoToAudioViewModelDefinition);
 
         final String resultVideoCutterViewModelName = "";

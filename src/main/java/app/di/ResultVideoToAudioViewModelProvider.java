@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.videoprocessing.listeners2.AudioResultViewModel;
+import app.ui.videoprocessing.listeners2.ResultVideoToAudioViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a new AudioResultViewModel per call, so no dialog instance is
+ * Factory provider that returns a new ResultVideoToAudioViewModel per call, so no dialog instance is
  * shared.
  */
-public final class ResultVideoToAudioViewModelProvider extends Lambda<AudioResultViewModel> implements Function1<ParameterList, AudioResultViewModel> {
+public final class ResultVideoToAudioViewModelProvider extends Lambda<ResultVideoToAudioViewModel> implements Function1<ParameterList, ResultVideoToAudioViewModel> {
 
     @NotNull
     public static final ResultVideoToAudioViewModelProvider INSTANCE = new ResultVideoToAudioViewModelProvider();
@@ -24,8 +24,8 @@ public final class ResultVideoToAudioViewModelProvider extends Lambda<AudioResul
 
     @NotNull
     @Override
-    public final AudioResultViewModel invoke(@NotNull final ParameterList it) {
+    public final ResultVideoToAudioViewModel invoke(@NotNull final ParameterList it) {
 
-        return new AudioResultViewModel();
+        return new ResultVideoToAudioViewModel();
     }
 }

@@ -31,7 +31,7 @@ import app.convert.AudioExportCallback
 import app.convert.ConversionSession
 import app.convert.ConvertProgressListener
 import app.listener.ConversionListener
-import app.ui.videoprocessing.listeners2.AudioResultViewModel
+import app.ui.videoprocessing.listeners2.ResultVideoToAudioViewModel
 import app.ui.videoprocessing.listeners2.CancelConfirmListener
 import app.ui.videoprocessing.listeners2.CancelProcessingListener
 import app.ui.videoprocessing.listeners2.DismissDialogListener
@@ -126,13 +126,13 @@ class ResultVideoToAudioActivity : BaseActivity<ResultAltBinding>(), ConversionL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.bindModel(getViewModel<AudioResultViewModel>())
+        binding.bindModel(getViewModel<ResultVideoToAudioViewModel>())
         binding.lifecycleOwner = this
 
         // This local copy lets the rest of onCreate read the binding without repeated property
         // access. The view model is fetched a second time into sharedViewModel.
         val binding = binding
-        val sharedViewModel = getViewModel<AudioResultViewModel>()
+        val sharedViewModel = getViewModel<ResultVideoToAudioViewModel>()
 
         binding.buttonCancel.setOnClickListener(CancelProcessingListener(this))
         binding.buttonBackToHome.setOnClickListener(StopAndShowAdListener(this))

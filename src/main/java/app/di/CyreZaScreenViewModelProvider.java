@@ -12,12 +12,12 @@ import org.koin.core.parameter.ParameterList;
 /**
  * Factory provider that returns a fresh CyreZaScreenViewModel on each call, so nothing is cached.
  */
-public final class CyreZaViewModelProvider extends Lambda<CyreZaScreenViewModel> implements Function1<ParameterList, CyreZaScreenViewModel> {
+public final class CyreZaScreenViewModelProvider extends Lambda<CyreZaScreenViewModel> implements Function1<ParameterList, CyreZaScreenViewModel> {
 
     @NotNull
-    public static final CyreZaViewModelProvider INSTANCE = new CyreZaViewModelProvider();
+    public static final CyreZaScreenViewModelProvider INSTANCE = new CyreZaScreenViewModelProvider();
 
-    public CyreZaViewModelProvider() {
+    public CyreZaScreenViewModelProvider() {
         super(1);
     }
 

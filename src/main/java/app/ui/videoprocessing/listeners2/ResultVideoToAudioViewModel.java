@@ -5,5 +5,5 @@ import app.ui.viewmodel.StateViewModel;
 /**
  * Has no body; all its state comes from StateViewModel.
  */
-public final class AudioResultViewModel extends StateViewModel {
+public final class ResultVideoToAudioViewModel extends StateViewModel {
 }

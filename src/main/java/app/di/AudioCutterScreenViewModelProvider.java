@@ -12,12 +12,12 @@ import org.koin.core.parameter.ParameterList;
 /**
  * Factory provider that returns a fresh AudioCutterScreenViewModel on each call, so nothing is cached.
  */
-public final class AudioCutterViewModelProvider extends Lambda<AudioCutterScreenViewModel> implements Function1<ParameterList, AudioCutterScreenViewModel> {
+public final class AudioCutterScreenViewModelProvider extends Lambda<AudioCutterScreenViewModel> implements Function1<ParameterList, AudioCutterScreenViewModel> {
 
     @NotNull
-    public static final AudioCutterViewModelProvider INSTANCE = new AudioCutterViewModelProvider();
+    public static final AudioCutterScreenViewModelProvider INSTANCE = new AudioCutterScreenViewModelProvider();
 
-    public AudioCutterViewModelProvider() {
+    public AudioCutterScreenViewModelProvider() {
         super(1);
     }
 
