@@ -17,13 +17,13 @@ public final class ResultCutterSeekListener implements SeekBar.OnSeekBarChangeLi
         this.activity = activity;
     }
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Skips the seek while no player exists; the slider value goes to seekTo as it stands.
-        if (activity.mediaPlayer != null && fromUser) {
+        if (activity.mediaPlayer != null && b) {
             MediaPlayer resultPlayer = activity.mediaPlayer;
             Intrinsics.checkNotNull(resultPlayer);
-            resultPlayer.seekTo(progress);
+            resultPlayer.seekTo(i);
         }
     }
 

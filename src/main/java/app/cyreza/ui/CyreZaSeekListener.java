@@ -20,14 +20,14 @@ public final class CyreZaSeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Skips the seek while no player exists; the bar value is used as the seek position in
         // milliseconds.
-        if (activity.mediaPlayer != null && fromUser) {
+        if (activity.mediaPlayer != null && b) {
              MediaPlayer player = activity.mediaPlayer;
              Intrinsics.checkNotNull(player);
-            player.seekTo(progress);
+            player.seekTo(i);
         }
     }
 
