@@ -45,7 +45,7 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         SplashViewModelProvider splashViewModelProvider = SplashViewModelProvider.INSTANCE;
         KClass splashViewModelClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
         // Factory kind makes each lookup call the provider again and return a new object. That
-        // suits fragments and dialogs, which must not be reused across the host lifecycle.
+        // suits view models, which must not be reused across the host lifecycle.
         Kind factory = Kind.Factory;
         // Every definition here uses an empty qualifier and default arguments, matching the network
         // module. Each class may be registered only once, or its lookups would clash.
@@ -75,8 +75,6 @@ public final class FeatureModuleDefinition extends Lambda<Unit> implements Funct
         final String audioCutterViewModelName = "";
         final AudioCutterScreenViewModelProvider audioCutterViewModelProvider = AudioCutterScreenViewModelProvider.INSTANCE;
         final KClass audioCutterViewModelClass = Reflection.getOrCreateKotlinClass(AudioCutterScreenViewModel.class);
-        // The holder types are registered beside the view models. Each lookup returns a new holder
-        // rather than one shared across screens.
         final BeanDefinition<AudioCutterScreenViewModel> audioCutterViewModelDefinition = new BeanDefinition<>(audioCutterViewModelName, audioCutterViewModelClass, null, null, factory, false, false, null, audioCutterViewModelProvider);
         module.getDefinitions().add(audioCutterViewModelDefinition);
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that builds a new MainViewModel each time, so no fragment instance is
+ * Factory provider that builds a new MainViewModel each time, so no instance is
  * shared or reused.
  */
 public final class MainViewModelProvider extends Lambda<MainViewModel> implements Function1<ParameterList, MainViewModel> {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a new ResultVideoToAudioViewModel per call, so no dialog instance is
+ * Factory provider that returns a new ResultVideoToAudioViewModel per call, so no instance is
  * shared.
  */
 public final class ResultVideoToAudioViewModelProvider extends Lambda<ResultVideoToAudioViewModel> implements Function1<ParameterList, ResultVideoToAudioViewModel> {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a new SelectVideoViewModel per call, so no fragment instance
+ * Factory provider that returns a new SelectVideoViewModel per call, so no instance
  * is reused.
  */
 public final class SelectVideoViewModelProvider extends Lambda<SelectVideoViewModel> implements Function1<ParameterList, SelectVideoViewModel> {

@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParameterList;
 
 /**
  * Factory provider that returns a new SettingViewModel each call, so separate lookups never
- * share a fragment.
+ * share an instance.
  */
 public final class SettingViewModelProvider extends Lambda<SettingViewModel> implements Function1<ParameterList, SettingViewModel> {
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParameterList;
 
 /**
- * Factory provider that returns a new VideoCutViewModel each time, so dialogs never share one
+ * Factory provider that returns a new VideoCutViewModel each time, so screens never share one
  * instance.
  */
 public final class VideoCutViewModelProvider extends Lambda<VideoCutViewModel> implements Function1<ParameterList, VideoCutViewModel> {
