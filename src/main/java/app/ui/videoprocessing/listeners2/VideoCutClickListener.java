@@ -36,7 +36,7 @@ public final class VideoCutClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(videoCutActivity, "this$0");
         Boolean isDurationAboveMinimum = ((VideoCutterBinding) videoCutActivity.getBinding()).videoTrimmer.isDurationAboveMinimum();
         Intrinsics.checkNotNull(isDurationAboveMinimum);
-        Intrinsics.checkNotNullExpressionValue(isDurationAboveMinimum, "binding.videoCutterVideoView.checkVideoCutting()!!");
+        Intrinsics.checkNotNullExpressionValue(isDurationAboveMinimum, "binding.videoTrimmer.isDurationAboveMinimum()!!");
         if (isDurationAboveMinimum.booleanValue()) {
             ((VideoCutterBinding) videoCutActivity.getBinding()).videoTrimmer.pausePlayback();
             // Start time is the left handle position, given in whole seconds.
